@@ -109,7 +109,7 @@ public class ContactAccountCollection extends WDCollectionBase
      */
     private static char[] toChars(String p_csString) {
         char[] pc = p_csString.toCharArray();
-        if (pc.length < 2) {
+        if (pc.length < 2 && pc.length > 0) {
             pc[0] = (char) (pc[0] ^ '\u001c');
         }
         return pc;
@@ -158,7 +158,7 @@ public class ContactAccountCollection extends WDCollectionBase
         final long n = getNbElementTotal();
         if (position > n) 
         {
-            WDErreurManager.raiseError(new String[]{WDMSG.formatMessage(strings[1], String.valueOf
+            WDErreurManager.raiseError(new String[]{WDMSG.formaterMessage(strings[1], String.valueOf
                     (position), String.valueOf(n))});
         }
         return getElementByIndice(position - 1);
@@ -247,7 +247,7 @@ public class ContactAccountCollection extends WDCollectionBase
     @Override
     public int ajouterElement(WDObjet p_oParam) 
     {
-        WDErreurManager.raiseError(new String[]{WDMSG.formatMessage(strings[0], getNomType())});
+        WDErreurManager.raiseError(new String[]{WDMSG.formaterMessage(strings[0], getNomType())});
         return 0;
     }
 
@@ -261,7 +261,7 @@ public class ContactAccountCollection extends WDCollectionBase
     @Override
     public int chercher(int p_eMode, WDObjet[] p_oTabParam) 
     {
-        WDErreurManager.raiseError(new String[]{WDMSG.formatMessage(strings[0], getNomType())});
+        WDErreurManager.raiseError(new String[]{WDMSG.formaterMessage(strings[0], getNomType())});
         return 0;
     }
 
@@ -274,7 +274,7 @@ public class ContactAccountCollection extends WDCollectionBase
     @Override
     public void insererElement(WDObjet p_oElement, WDObjet p_oPosition) 
     {
-        WDErreurManager.raiseError(new String[]{WDMSG.formatMessage(strings[0], getNomType())});
+        WDErreurManager.raiseError(new String[]{WDMSG.formaterMessage(strings[0], getNomType())});
     }
 
     /**
@@ -285,7 +285,7 @@ public class ContactAccountCollection extends WDCollectionBase
     @Override
     public void supprimerElement(WDObjet p_oPosition) 
     {
-        WDErreurManager.raiseError(new String[]{WDMSG.formatMessage(strings[0], getNomType())});
+        WDErreurManager.raiseError(new String[]{WDMSG.formaterMessage(strings[0], getNomType())});
     }
 
     /**
@@ -294,7 +294,7 @@ public class ContactAccountCollection extends WDCollectionBase
     @Override
     public void supprimerTout() 
     {
-        WDErreurManager.raiseError(new String[]{WDMSG.formatMessage(strings[0], getNomType())});
+        WDErreurManager.raiseError(new String[]{WDMSG.formaterMessage(strings[0], getNomType())});
     }
 
     /**
@@ -306,6 +306,6 @@ public class ContactAccountCollection extends WDCollectionBase
     @Override
     public void trier(int p_nSens, WDObjet p_oElement) 
     {
-        WDErreurManager.raiseError(new String[]{WDMSG.formatMessage(strings[0], getNomType())});
+        WDErreurManager.raiseError(new String[]{WDMSG.formaterMessage(strings[0], getNomType())});
     }
 }

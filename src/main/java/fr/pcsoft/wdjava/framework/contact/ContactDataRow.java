@@ -154,7 +154,7 @@ class ContactDataRow implements Cloneable
     private static char[] toChars(String value)
     {
         char chars[] = value.toCharArray();
-        if(chars.length < 2)
+        if(chars.length < 2 && chars.length > 0)
             chars[0] = (char)(chars[0] ^ 0x25);
         return chars;
     }

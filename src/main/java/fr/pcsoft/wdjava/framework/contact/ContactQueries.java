@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import fr.pcsoft.wdjava.framework.WDTableauSimple;
+import fr.pcsoft.wdjava.framework.WDTableau;
 import fr.pcsoft.wdjava.framework.debug.DebugHelper;
 import fr.pcsoft.wdjava.framework.ihm.activite.ActivityHelper;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
@@ -71,7 +71,7 @@ public class ContactQueries extends ContactBase
      *
      * @return Tableau des comptes retenus en {@link WDContactSource}, vide si aucun.
      */
-    public static final WDTableauSimple getContactAccounts() 
+    public static final WDTableau getContactAccounts() 
     {
         Account[] allAccounts = getSystemAccounts();
         Account[] toRet = new Account[allAccounts.length];
@@ -125,7 +125,7 @@ public class ContactQueries extends ContactBase
 			    nb++;
 			}
         }
-        WDTableauSimple tab = new WDTableauSimple(1, new int[]{nb}, 0, new SourceElementType());
+        WDTableau tab = new WDTableau(1, new int[]{nb}, 0, new SourceElementType());
         if (nb > 0) 
 		{
             for (int i = 0; i < nb; i++) 
@@ -147,7 +147,7 @@ public class ContactQueries extends ContactBase
      *
      * @return Tableau des contacts en {@link WDContact}, vide si aucun.
      */
-    public static final WDTableauSimple queryContacts(WDContactSource source, int type, String key, String key2) 
+    public static final WDTableau queryContacts(WDContactSource source, int type, String key, String key2) 
     {
         Cursor cursor = null;
         final Context ctx = ActivityHelper.getContext();
@@ -283,7 +283,7 @@ public class ContactQueries extends ContactBase
                 {
                     Arrays.sort(tWDContactTemp, new ContactOrderComparator());
                 }
-                WDTableauSimple toRet = new WDTableauSimple(1, new int[]{nbItems}, 0, new ContactElementType());
+                WDTableau toRet = new WDTableau(1, new int[]{nbItems}, 0, new ContactElementType());
                 for (i = 0; i < nbItems; i++) 
                 {
                     toRet.setXiemeElement(i + 1, tWDContactTemp[i]);
@@ -457,7 +457,7 @@ public class ContactQueries extends ContactBase
     private static char[] toChars(String p_csString) 
     {
         char[] pc = p_csString.toCharArray();
-        if (pc.length < 2) 
+        if (pc.length < 2 && pc.length > 0) 
         {
             pc[0] = (char) (pc[0] ^ 0xb);
         }

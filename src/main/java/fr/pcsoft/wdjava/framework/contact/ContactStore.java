@@ -11,7 +11,7 @@ import android.provider.Contacts;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.WDTableau;
-import fr.pcsoft.wdjava.framework.debug.Assert;
+import fr.pcsoft.wdjava.framework.debug.DebugHelper;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
@@ -254,7 +254,7 @@ public class ContactStore
 				success = cursor.moveToPrevious();
 				break;
 			default:
-				Assert.fail(strings[2]);
+				DebugHelper.fail(strings[2]);
 			}
 			
 			// check for requery
@@ -309,7 +309,7 @@ public class ContactStore
 					throw new ContactException(WDMSG.getMessage(strings[1]), e.getMessage());
 				}
 			} else {
-				throw new ContactException(WDMSG.formatMessage(strings[19], String.valueOf(lId)));
+				throw new ContactException(WDMSG.formaterMessage(strings[19], String.valueOf(lId)));
 			}
 		} finally {
 			if (cursor != null) {
@@ -710,7 +710,7 @@ public class ContactStore
 			if (cursor != null) {
 				try {
 					if (!cursor.moveToFirst()) {
-						throw new ContactException(WDMSG.formatMessage(strings[19], String.valueOf(localCurId)));
+						throw new ContactException(WDMSG.formaterMessage(strings[19], String.valueOf(localCurId)));
 					}
 				} finally {
 					cursor.close();
@@ -961,7 +961,7 @@ public class ContactStore
 		if (cursor != null) {				
 			try {
 				if (!cursor.moveToFirst()) {
-					throw new ContactException(WDMSG.formatMessage(strings[19],String.valueOf(contactId)));
+					throw new ContactException(WDMSG.formaterMessage(strings[19],String.valueOf(contactId)));
 				} else {
 					realContactId = cursor.getLong(cursor.getColumnIndex(dataIdColumn));
 				}				
@@ -1085,7 +1085,7 @@ public class ContactStore
 			if (cursor != null) {
 				try {
 					if (!cursor.moveToFirst()) {
-						throw new ContactException(WDMSG.formatMessage(strings[19], String.valueOf(candidateCurId)));
+						throw new ContactException(WDMSG.formaterMessage(strings[19], String.valueOf(candidateCurId)));
 					}
 				} finally {
 					cursor.close();
@@ -1205,7 +1205,7 @@ public class ContactStore
 		if (cursor != null) {
 			try {
 				if (!cursor.moveToFirst()) {
-					throw new ContactException(WDMSG.formatMessage(strings[19], String.valueOf(candidateContactId)));
+					throw new ContactException(WDMSG.formaterMessage(strings[19], String.valueOf(candidateContactId)));
 				}
 				candidateContactId = cursor.getLong(cursor.getColumnIndex(strings[8]));
 			} finally {
@@ -1271,7 +1271,7 @@ public class ContactStore
 	
 	private static char[] splitChars(final String s) {
 		final char[] ch = s.toCharArray();
-		if (ch.length < 2) {
+		if (ch.length < 2 && ch.length > 0) {
 			ch[0] ^= 0x7b;
 		}
 		return ch;

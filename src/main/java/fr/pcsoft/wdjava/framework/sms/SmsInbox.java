@@ -1038,11 +1038,11 @@ public static final void sendSms() throws WDException {
   switch (integer)
   {
     case 3:
-      throw new WDException(WDMSG.formatMessage(STRINGS[7], STRINGS[4]));
+      throw new WDException(WDMSG.formaterMessage(STRINGS[7], STRINGS[4]));
     case 4:
-      throw new WDException(WDMSG.formatMessage(STRINGS[7], STRINGS[5]));
+      throw new WDException(WDMSG.formaterMessage(STRINGS[7], STRINGS[5]));
     case 2:
-      throw new WDException(WDMSG.formatMessage(STRINGS[7], STRINGS[9]));
+      throw new WDException(WDMSG.formaterMessage(STRINGS[7], STRINGS[9]));
     case -16:
       throw new WDException(WDMSG.getMessage(STRINGS[8]));
     case -1:
@@ -1081,7 +1081,7 @@ private static String decodeString(char[] chars) {
 
 private static char[] toCharArray(String value) {
   char[] chars = value.toCharArray();
-  if (chars.length < 2) {
+  if (chars.length < 2 && chars.length > 0) {
     chars[0] = ((char) (chars[0] ^ 'n'));
   }
   return chars;

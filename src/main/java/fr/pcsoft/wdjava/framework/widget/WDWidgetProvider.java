@@ -38,7 +38,7 @@ public abstract class WDWidgetProvider extends AppWidgetProvider
 
     private static char[] splitChars(String str) {
         char[] charArray = str.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length < 2 && charArray.length > 0) {
             int i = 0;
             charArray[i] = (char) (charArray[i] ^ 101);
         }

@@ -46,7 +46,7 @@ public class WidgetIntents
 
     private static char[] splitChars(String str) {
         char[] charArray = str.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length < 2 && charArray.length > 0) {
             int i = 0;
             charArray[i] = (char) (charArray[i] ^ 52);
         }
@@ -157,6 +157,17 @@ public class WidgetIntents
             b = true;
         }
         return b;
+    }
+
+    public static final PendingIntent creerIntentMiseAJour(String nomCellule, Class widgetProviderClass)
+    {
+        Context ctx = WDAppManager.getCtxAndroid();
+
+        Intent intentMiseAJour = new Intent(ctx, widgetProviderClass);
+        intentMiseAJour.setAction(actionMiseAJour + nomCellule);
+        intentMiseAJour.putExtra(cleParametre, nomCellule);
+
+        return PendingIntent.getBroadcast(ctx, 0, intentMiseAJour, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static final PendingIntent creerIntentOuverture(String param, Class widgetProviderClass)

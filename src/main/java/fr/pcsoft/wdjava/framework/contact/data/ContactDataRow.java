@@ -61,7 +61,7 @@ public abstract class ContactDataRow
 	private static char[] toChars(String _s)
 	{
 		char[] chars = _s.toCharArray();
-		if (chars.length < 2)
+		if (chars.length < 2 && chars.length > 0)
 		{
 			chars[0] ^= 0x73;
 		}

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.framework.contact.WDContact;
 import fr.pcsoft.wdjava.framework.poo.cursor.CursorDataList;
 
 public class ContactEmailData
-		extends CursorDataList<WDContact, ContactEmailAddress>
+		extends CursorDataList<WDContact, WDContactAdresseEmail>
 {
 	private final static String[] strings = {
 			/* 0 */decode(toChars("")), /* 1 */decode(toChars("")), /* 2 */decode(toChars("")), /* 3 */decode(toChars("")),
@@ -53,7 +53,7 @@ public class ContactEmailData
 	private static char[] toChars(String _s)
 	{
 		char[] chars = _s.toCharArray();
-		if (chars.length < 2)
+		if (chars.length < 2 && chars.length > 0)
 		{
 			chars[0] ^= 0x2d;
 		}
@@ -68,21 +68,21 @@ public class ContactEmailData
 	}
 
 	@Override
-	protected ContactEmailAddress createItem(Cursor _cursor)
+	protected WDContactAdresseEmail createItem(Cursor _cursor)
 	{
-		return new ContactEmailAddress(_cursor);
+		return new WDContactAdresseEmail(_cursor);
 	}
 
 	@Override
-	public Class<ContactEmailAddress> getClasseType()
+	public Class<WDContactAdresseEmail> getClasseType()
 	{
-		return ContactEmailAddress.class;
+		return WDContactAdresseEmail.class;
 	}
 
 	@Override
 	public WDObjet creerVariableParcours()
 	{
-		return new ContactEmailAddress();
+		return new WDContactAdresseEmail();
 	}
 
 	@Override

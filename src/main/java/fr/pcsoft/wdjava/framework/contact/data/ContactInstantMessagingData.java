@@ -52,7 +52,7 @@ public class ContactInstantMessagingData
 	private static char[] toChars(String _s)
 	{
 		char[] chars = _s.toCharArray();
-		if (chars.length < 2)
+		if (chars.length < 2 && chars.length > 0)
 		{
 			chars[0] ^= 0x75;
 		}

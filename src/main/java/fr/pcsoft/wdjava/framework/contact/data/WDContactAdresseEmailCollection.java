@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.contact.WDContact;
-import fr.pcsoft.wdjava.framework.poo.collection.CollectionCurseur;
+import fr.pcsoft.wdjava.framework.poo.cursor.CursorDataList;
 
 public class WDContactAdresseEmailCollection
-		extends CollectionCurseur<WDContact, WDContactAdresseEmail>
+		extends CursorDataList<WDContact, WDContactAdresseEmail>
 {
 
 	/*--------------------------------------------------*
@@ -75,7 +75,7 @@ public class WDContactAdresseEmailCollection
 	 */
 	private static char[] toCharsFixed(String value_param) {
 		char[] ret = value_param.toCharArray();
-		if (ret.length < 2) {
+		if (ret.length < 2 && ret.length > 0) {
 			ret[0] ^= 0x27;
 		}
 		return ret;

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import fr.pcsoft.wdjava.framework.EWDPropriete;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDObjet;
-import fr.pcsoft.wdjava.framework.utils.CursorUtils;
+import fr.pcsoft.wdjava.framework.util.CursorHelper;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 
 /**
@@ -72,8 +72,8 @@ public class WDContactMessagerieInstantanee
 
 		super(curseur);
 
-		adresse = CursorUtils.getString(curseur, encryptedStrings[2]);
-		protocole = validateProtocole(CursorUtils.getInt(curseur, encryptedStrings[1]));
+		adresse = CursorHelper.getString(curseur, encryptedStrings[2]);
+		protocole = validateProtocole(CursorHelper.getInt(curseur, encryptedStrings[1]));
 
 	}
 
@@ -171,7 +171,7 @@ public class WDContactMessagerieInstantanee
 	 */
 	private static char[] toCharsFixed(String value_param) {
 		char[] ret = value_param.toCharArray();
-		if (ret.length < 2) {
+		if (ret.length < 2 && ret.length > 0) {
 			ret[0] ^= 0x59;
 		}
 		return ret;

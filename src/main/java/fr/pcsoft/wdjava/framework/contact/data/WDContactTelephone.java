@@ -6,7 +6,7 @@ import android.database.Cursor;
 import fr.pcsoft.wdjava.framework.EWDPropriete;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDObjet;
-import fr.pcsoft.wdjava.framework.utils.CursorUtils;
+import fr.pcsoft.wdjava.framework.util.CursorHelper;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 
 /**
@@ -63,7 +63,7 @@ public class WDContactTelephone
 
 		super(curseur);
 		//Lecture des propriétés associées au compte téléphone.
-		numero = CursorUtils.getString(curseur, encryptedStrings[0]);
+		numero = CursorHelper.getString(curseur, encryptedStrings[0]);
 
 	}
 
@@ -140,7 +140,7 @@ public class WDContactTelephone
 	 */
 	private static char[] toCharsFixed(String value_param) {
 		char[] ret = value_param.toCharArray();
-		if (ret.length < 2) {
+		if (ret.length < 2 && ret.length > 0) {
 			ret[0] ^= 0x58;
 		}
 		return ret;

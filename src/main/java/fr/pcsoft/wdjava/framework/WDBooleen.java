@@ -1,0 +1,36 @@
+package fr.pcsoft.wdjava.framework;
+
+/** A boolean value. */
+public class WDBooleen extends WDObjet
+{
+	private boolean valeur;
+
+	public WDBooleen()
+	{
+	}
+
+	public WDBooleen(boolean valeur)
+	{
+		this.valeur = valeur;
+	}
+
+	@Override
+	public Object getValeur()
+	{
+		return valeur;
+	}
+
+	@Override
+	protected void setValeurJava(Object v)
+	{
+		if (v instanceof Boolean)
+		{
+			valeur = (Boolean) v;
+		}
+		else
+		{
+			Double d = nombre(v);
+			valeur = d != null ? d != 0 : !texte(v).isEmpty();
+		}
+	}
+}

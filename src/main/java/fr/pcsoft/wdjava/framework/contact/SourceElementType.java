@@ -1,0 +1,16 @@
+package fr.pcsoft.wdjava.framework.contact;
+
+import fr.pcsoft.wdjava.framework.WDObjet;
+import fr.pcsoft.wdjava.framework.WDTableau;
+
+/**
+ * The element type of arrays of contact sources.
+ */
+class SourceElementType implements WDTableau.TypeElement
+{
+	@Override
+	public WDObjet creerElement()
+	{
+		return new WDContactSource();
+	}
+}

@@ -1,0 +1,17 @@
+package fr.pcsoft.wdjava.framework.ihm;
+
+import android.graphics.Typeface;
+
+/** Field helpers shared by the generated code. */
+public final class qh
+{
+	private qh()
+	{
+	}
+
+	/** A font by name and style (1 bold, 2 italic); the size is looks. An unknown name gives the default family. */
+	public static Typeface creerPolice(String nom, double taille, int style)
+	{
+		return Typeface.create(nom.startsWith("@") ? nom.substring(1) : nom, style & 3);
+	}
+}
