@@ -237,14 +237,9 @@ public abstract class WDObjet
 	/** Numbers (and text that reads as one, against a number) compare as numbers, the rest as text. */
 	public static int comparer(Object a, Object b)
 	{
-		boolean aTexte = a instanceof String, bTexte = b instanceof String;
-		if (!(aTexte && bTexte))
+		if (!(a instanceof String && b instanceof String))
 		{
 			Double da = nombre(a), db = nombre(b);
-			if (da == null && aTexte && b == null)
-			{
-				return texte(a).compareTo("");
-			}
 			if (da != null && db != null)
 			{
 				return Double.compare(da, db);

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 3: the menu's "Réinitialiser" empties the SMS and parameter files and ends the app. */
+/**
+ * Issue 3: the menu's "Réinitialiser" empties the SMS and parameter files and ends the app; with no
+ * FTP server running (issue 8) the log's upload fails and the failure is logged.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FenSmsResetTest
 {
@@ -24,6 +29,8 @@ public class FenSmsResetTest
 		assertEquals(0, AppRobot.colonne("SELECT * FROM speedsms_param").size());
 		assertEquals(1, AppRobot.colonne("SELECT * FROM speedsms_contacts").size());
 		assertNull(GWDPSpeedSMS_Light.ms_Project);
-		assertTrue(AppRobot.journal().stream().anyMatch(ligne -> ligne.startsWith("V2;Ferme;")));
+		List<String> journal = AppRobot.journal();
+		assertTrue(journal.get(journal.size() - 2).startsWith("V2;Ferme;"));
+		assertTrue(journal.get(journal.size() - 1).startsWith("V2;Envoi_Log_FTP;Erreur - "));
 	}
 }

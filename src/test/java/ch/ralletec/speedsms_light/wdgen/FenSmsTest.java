@@ -84,7 +84,7 @@ public class FenSmsTest
 		assertEquals("0791111111", sms.getDestinationAddress());
 		assertEquals("Bonjour", sms.getText());
 		assertTrue(AppRobot.journal().get(AppRobot.journal().size() - 1).startsWith("V2;Envoi_Message;0791111111 - Bonjour;"));
-		assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+		assertEquals("SMS send", ShadowToast.getTextOfLatestToast());
 		assertTrue(AppRobot.suivre().isEmpty());
 
 		// A record without number or message opens the edit window with its id.

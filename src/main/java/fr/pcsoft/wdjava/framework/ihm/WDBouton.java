@@ -24,6 +24,11 @@ public class WDBouton extends Champ
 			bouton.setBackgroundResource(idImage);
 		}
 		bouton.setShadowLayer(2, 1, 1, Color.BLACK);
+		bouton.setAllCaps(false);
+		bouton.setPadding(0, 0, 0, 0);
+		bouton.setMinWidth(0);
+		bouton.setMinHeight(0);
+		bouton.setTextSize(10);
 		bouton.setOnClickListener(v -> {
 			if (ecouteClic)
 			{

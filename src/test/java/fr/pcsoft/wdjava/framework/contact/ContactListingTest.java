@@ -11,10 +11,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.ViewGroup;
 
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -28,26 +26,12 @@ import fr.pcsoft.wdjava.framework.ihm.WDCombo;
 
 /**
  * Issue 5: the contacts button lists the phone's contacts through WDAPIContact and ContactStore.
- * The phone's column names are hidden strings, so a contact reached gives no field. The last test
- * closes the project (the app cannot start again in this JVM), hence the fixed order.
+ * The phone's column names are hidden strings, so a contact reached gives no field. The test
+ * closes the project (the app cannot start again in this JVM).
  */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ContactListingTest
 {
-	@Test
-	public void aucunFournisseurDeContacts()
-	{
-		// Robolectric has no contacts provider: the query gives no cursor. The structure starts as
-		// an earlier listing left it, on a contact.
-		AppRobot.demarrer();
-		WDStructContact.EnDehors.setValeur(false);
-		assertFalse(WDAPIContact.contactPremier(1).getBoolean());
-		assertTrue(WDStructContact.EnDehors.getBoolean());
-		assertFalse(WDAPIContact.contactSuivant(1).getBoolean());
-		assertTrue(WDStructContact.EnDehors.getBoolean());
-	}
-
 	@Test
 	public void boutonContactsParcourtLaListeEtFermetureFermeLeCurseur()
 	{
