@@ -17,20 +17,9 @@ public class WDChampImage extends Champ
 				executer(this, this::clicSurBoutonGauche);
 			}
 		});
-		image.setClickable(false);
 		vue = image;
 		majVue();
 		return vue;
-	}
-
-	@Override
-	public void activerEcouteurClic()
-	{
-		super.activerEcouteurClic();
-		if (vue != null)
-		{
-			vue.setClickable(true);
-		}
 	}
 
 	@Override
