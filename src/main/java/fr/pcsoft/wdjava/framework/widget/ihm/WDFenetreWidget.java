@@ -6,7 +6,6 @@ import android.widget.RemoteViews;
 import fr.pcsoft.wdjava.framework.ihm.Champ;
 import fr.pcsoft.wdjava.framework.ihm.ModeOuverture;
 import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
-import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.widget.WidgetIntents;
 
@@ -45,22 +44,10 @@ public abstract class WDFenetreWidget extends WDFenetre
 		fermer();
 	}
 
-	@Override
-	public void ouvrir(fr.pcsoft.wdjava.framework.WDObjet[] parametres)
-	{
-		ouvre(ModeOuverture.WIDGET);
-	}
-
 	/** Shows an error in the widget's error label. */
 	public void afficherErreur(String detail)
 	{
 		erreur = detail;
-	}
-
-	@Override
-	public android.view.View attacher(WDActivite activite)
-	{
-		throw new UnsupportedOperationException("A widget window has no activity.");
 	}
 
 	/** The widget's views, filled from the fields. */

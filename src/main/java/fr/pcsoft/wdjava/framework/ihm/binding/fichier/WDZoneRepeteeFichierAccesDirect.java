@@ -190,12 +190,6 @@ public class WDZoneRepeteeFichierAccesDirect extends Champ
 		}
 
 		@Override
-		protected String getTexteAffiche()
-		{
-			return getString();
-		}
-
-		@Override
 		protected void majVue()
 		{
 			if (vue instanceof TextView)
