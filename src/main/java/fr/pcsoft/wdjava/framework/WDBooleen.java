@@ -23,14 +23,6 @@ public class WDBooleen extends WDObjet
 	@Override
 	protected void setValeurJava(Object v)
 	{
-		if (v instanceof Boolean)
-		{
-			valeur = (Boolean) v;
-		}
-		else
-		{
-			Double d = nombre(v);
-			valeur = d != null ? d != 0 : !texte(v).isEmpty();
-		}
+		valeur = booleen(v);
 	}
 }

@@ -23,7 +23,6 @@ public class WDEntier extends WDObjet
 	@Override
 	protected void setValeurJava(Object v)
 	{
-		Double d = nombre(v);
-		valeur = d == null ? 0 : d.longValue();
+		valeur = (long) nombreOuZero(v);
 	}
 }

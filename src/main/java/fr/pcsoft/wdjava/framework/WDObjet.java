@@ -31,19 +31,12 @@ public abstract class WDObjet
 
 	public double getDouble()
 	{
-		Double d = nombre(getValeur());
-		return d == null ? 0 : d;
+		return nombreOuZero(getValeur());
 	}
 
 	public boolean getBoolean()
 	{
-		Object v = getValeur();
-		if (v instanceof Boolean)
-		{
-			return (Boolean) v;
-		}
-		Double d = nombre(v);
-		return d != null ? d != 0 : !texte(v).isEmpty();
+		return booleen(getValeur());
 	}
 
 	public void setValeur(Object valeur)
@@ -116,16 +109,6 @@ public abstract class WDObjet
 	public boolean opSup(Object o)
 	{
 		return comparer(getValeur(), valeurDe(o)) > 0;
-	}
-
-	public boolean opInfEgal(Object o)
-	{
-		return comparer(getValeur(), valeurDe(o)) <= 0;
-	}
-
-	public boolean opSupEgal(Object o)
-	{
-		return comparer(getValeur(), valeurDe(o)) >= 0;
 	}
 
 	public boolean opCommencePar(Object o)
@@ -219,10 +202,22 @@ public abstract class WDObjet
 		}
 	}
 
-	private static double nombreOuZero(Object v)
+	/** The number a value stands for, 0 for text that reads as no number. */
+	public static double nombreOuZero(Object v)
 	{
 		Double d = nombre(v);
 		return d == null ? 0 : d;
+	}
+
+	/** A number is true when not 0, text that reads as no number when not empty. */
+	public static boolean booleen(Object v)
+	{
+		if (v instanceof Boolean)
+		{
+			return (Boolean) v;
+		}
+		Double d = nombre(v);
+		return d != null ? d != 0 : !texte(v).isEmpty();
 	}
 
 	private static WDObjet nombreResultat(double r, Object a, Object b)

@@ -19,7 +19,6 @@ public class WDReel extends WDObjet
 	@Override
 	protected void setValeurJava(Object v)
 	{
-		Double d = nombre(v);
-		valeur = d == null ? 0 : d;
+		valeur = nombreOuZero(v);
 	}
 }

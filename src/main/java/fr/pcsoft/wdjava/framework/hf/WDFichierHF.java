@@ -94,8 +94,7 @@ public class WDFichierHF extends WDObjet
 
 	void setValeurRubrique(int i, Object valeur)
 	{
-		Double nombre = nombre(valeur);
-		buffer[i] = isTexte(i) ? texte(valeur) : (Object) (nombre == null ? 0L : nombre.longValue());
+		buffer[i] = isTexte(i) ? texte(valeur) : (Object) (long) nombreOuZero(valeur);
 	}
 
 	/** Puts the file in the database of a described connection. */
