@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -30,7 +29,6 @@ import fr.pcsoft.wdjava.framework.projet.WDProjet;
 public abstract class WDFenetre extends Champ implements Fenetre
 {
 	private final Map<String, Champ> champs = new LinkedHashMap<>();
-	private final Map<String, WDObjet> variablesGlobales = new HashMap<>();
 	private WDMenuPrincipal menu = null;
 	private WDActivite activite = null;
 	protected boolean ouverte = false;
@@ -94,9 +92,9 @@ public abstract class WDFenetre extends Champ implements Fenetre
 		WDErreurManager.signalerErreur(new String[] {"Window " + nom + " expects " + attendus + " parameter(s), " + recus + " received."});
 	}
 
+	/** The window's globals are fields of the generated class: nothing is stored. */
 	public void ajouterVariableGlobale(String nom, WDObjet variable)
 	{
-		variablesGlobales.put(nom.toUpperCase(Locale.ROOT), variable);
 	}
 
 	/** A local procedure of the window starts: its code runs in the window's context. */
@@ -113,11 +111,6 @@ public abstract class WDFenetre extends Champ implements Fenetre
 	public void setTitre(String titre)
 	{
 		this.titre = titre;
-	}
-
-	public String getTitre()
-	{
-		return titre;
 	}
 
 	public void setCouleurFond(int couleur)

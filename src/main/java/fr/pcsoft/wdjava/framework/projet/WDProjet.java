@@ -21,7 +21,6 @@ public abstract class WDProjet
 	private static WDProjet instance = null;
 
 	private final Map<String, WDFenetre> fenetres = new LinkedHashMap<>();
-	private final Map<String, WDObjet> variablesGlobales = new HashMap<>();
 	private final Map<String, Integer> fichiersAssocies = new HashMap<>();
 	private final List<EcouteurProjet> ecouteurs = new ArrayList<>();
 	private int[] langues = new int[] {1};
@@ -29,8 +28,6 @@ public abstract class WDProjet
 	private int nationDefaut = 1;
 	private String nomProjet = "";
 	private String nomAnalyse = "";
-	private String[] nomsCollectionsProcedures = new String[0];
-	private boolean modeGestionFichier = false;
 	private boolean creationAutomatiqueFichierDonnees = false;
 	private Object applicationChargee = null;
 	private WDFenetre premiereFenetre = null;
@@ -153,14 +150,9 @@ public abstract class WDProjet
 		return fenetres.values();
 	}
 
+	/** The project's globals are fields of the generated class: nothing is stored. */
 	public void ajouterVariableGlobale(String nom, WDObjet variable)
 	{
-		variablesGlobales.put(nom.toUpperCase(Locale.ROOT), variable);
-	}
-
-	public WDObjet getVariableGlobale(String nom)
-	{
-		return variablesGlobales.get(nom.toUpperCase(Locale.ROOT));
 	}
 
 	/** Declares the drawable that stands for a file of the project (its path as the editor knew it). */
@@ -220,12 +212,6 @@ public abstract class WDProjet
 
 	public void setModeGestionFichier(boolean mode)
 	{
-		modeGestionFichier = mode;
-	}
-
-	public boolean isModeGestionFichier()
-	{
-		return modeGestionFichier;
 	}
 
 	public void setCreationAutomatiqueFichierDonnees(boolean creation)
@@ -240,12 +226,6 @@ public abstract class WDProjet
 
 	public void setNomCollectionProcedure(String[] noms)
 	{
-		nomsCollectionsProcedures = noms;
-	}
-
-	public String[] getNomCollectionProcedure()
-	{
-		return nomsCollectionsProcedures;
 	}
 
 	/** True on an emulator image. */

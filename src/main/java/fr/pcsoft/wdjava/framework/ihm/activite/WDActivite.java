@@ -17,11 +17,6 @@ public abstract class WDActivite extends Activity
 
 	protected abstract WDFenetre getFenetre();
 
-	public WDFenetre getFenetreAffichee()
-	{
-		return fenetre;
-	}
-
 	@Override
 	protected void onCreate(Bundle etat)
 	{
