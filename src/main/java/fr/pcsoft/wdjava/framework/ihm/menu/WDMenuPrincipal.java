@@ -1,7 +1,6 @@
 package fr.pcsoft.wdjava.framework.ihm.menu;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import fr.pcsoft.wdjava.framework.ihm.Champ;
@@ -16,11 +15,10 @@ public class WDMenuPrincipal extends Champ
 		options.add(option);
 	}
 
+	/** The options as added; the activity's menu orders them by their numbers. */
 	public List<WDOptionMenu> getOptions()
 	{
-		List<WDOptionMenu> triees = new ArrayList<>(options);
-		triees.sort(Comparator.comparingInt(WDOptionMenu::getNumero));
-		return triees;
+		return options;
 	}
 
 	public WDOptionMenu getOption(int numero)
