@@ -3,12 +3,15 @@ package fr.pcsoft.wdjava.framework.ihm;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
+import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.projet.WDAppelContexte;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 
@@ -197,24 +200,19 @@ public abstract class Champ extends WDObjet
 		this.hauteur = hauteur;
 	}
 
-	public int getX()
+	/** The field's place and size on its parent's layout. */
+	public FrameLayout.LayoutParams getPlacement()
 	{
-		return x;
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(dp(largeur), dp(hauteur));
+		lp.leftMargin = dp(x);
+		lp.topMargin = dp(y);
+		return lp;
 	}
 
-	public int getY()
+	/** A length in dp, in pixels of the screen. */
+	protected static int dp(int valeur)
 	{
-		return y;
-	}
-
-	public int getLargeur()
-	{
-		return largeur;
-	}
-
-	public int getHauteur()
-	{
-		return hauteur;
+		return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, valeur, WDAppManager.getCtxAndroid().getResources().getDisplayMetrics()));
 	}
 
 	public void setVisibleInitial(boolean visible)
@@ -225,10 +223,7 @@ public abstract class Champ extends WDObjet
 	public void setVisible(boolean visible)
 	{
 		this.visible = visible;
-		if (vue != null)
-		{
-			vue.setVisibility(visible ? View.VISIBLE : View.GONE);
-		}
+		majVisibilite();
 	}
 
 	public boolean isVisible()
@@ -275,6 +270,12 @@ public abstract class Champ extends WDObjet
 			((TextView) vue).setText(getTexteAffiche());
 			((TextView) vue).setTextColor(couleurTexte);
 		}
+		majVisibilite();
+	}
+
+	/** Shows or hides the field's view. */
+	protected void majVisibilite()
+	{
 		if (vue != null)
 		{
 			vue.setVisibility(visible ? View.VISIBLE : View.GONE);

@@ -27,10 +27,16 @@ public class WDChampImage extends Champ
 	{
 		if (vue instanceof ImageView)
 		{
-			((ImageView) vue).setImageResource(getIdImage(getString()));
+			((ImageView) vue).setImageResource(getIdImageAffichee());
 			vue.setClickable(ecouteClic);
-			vue.setVisibility(visible ? View.VISIBLE : View.GONE);
+			majVisibilite();
 		}
+	}
+
+	/** The drawable of the image the field shows, 0 when none. */
+	public int getIdImageAffichee()
+	{
+		return getIdImage(getString());
 	}
 
 	// looks only

@@ -64,7 +64,7 @@ public class WDChampSaisieSimple extends Champ
 			}
 			saisie.setHint(indication);
 			saisie.setTextColor(Color.BLACK);
-			vue.setVisibility(visible ? View.VISIBLE : View.GONE);
+			majVisibilite();
 		}
 	}
 

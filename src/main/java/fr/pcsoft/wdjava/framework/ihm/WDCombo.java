@@ -21,14 +21,12 @@ public class WDCombo extends Champ
 {
 	private final List<String> elements = new ArrayList<>();
 	private int selection = -1;
-	private int occurrenceAjoutee = 0;
 	private ArrayAdapter<String> adaptateur = null;
 
-	/** Adds a line; the occurrence then gives its position (1-based). */
+	/** Adds a line at the end. */
 	public void ajouterElement(String element)
 	{
 		elements.add(element);
-		occurrenceAjoutee = elements.size();
 		if (adaptateur != null)
 		{
 			adaptateur.notifyDataSetChanged();
@@ -55,7 +53,7 @@ public class WDCombo extends Champ
 	/** The number of lines. */
 	public WDObjet getOccurrence()
 	{
-		return new WDEntier(occurrenceAjoutee);
+		return new WDEntier(elements.size());
 	}
 
 	/** The text of the selected line. */
@@ -103,10 +101,7 @@ public class WDCombo extends Champ
 	@Override
 	protected void majVue()
 	{
-		if (vue != null)
-		{
-			vue.setVisibility(visible ? View.VISIBLE : View.GONE);
-		}
+		majVisibilite();
 	}
 
 	// looks only

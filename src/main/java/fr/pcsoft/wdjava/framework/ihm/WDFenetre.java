@@ -3,7 +3,6 @@ package fr.pcsoft.wdjava.framework.ihm;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -212,11 +211,7 @@ public abstract class WDFenetre extends Champ implements Fenetre
 		racine.setBackgroundColor(couleurFond);
 		for (Champ champ : champs.values())
 		{
-			View v = champ.creerVue(activite);
-			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(dp(champ.largeur), dp(champ.hauteur));
-			lp.leftMargin = dp(champ.x);
-			lp.topMargin = dp(champ.y);
-			racine.addView(v, lp);
+			racine.addView(champ.creerVue(activite), champ.getPlacement());
 		}
 		activite.setTitle(titre);
 		executerInit();
@@ -246,11 +241,6 @@ public abstract class WDFenetre extends Champ implements Fenetre
 	public WDActivite getActivite()
 	{
 		return activite;
-	}
-
-	private static int dp(int valeur)
-	{
-		return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, valeur, WDAppManager.getCtxAndroid().getResources().getDisplayMetrics()));
 	}
 
 	/** Closes the window; closing the project's first window ends the application. */

@@ -126,7 +126,7 @@ public class WDSelecteur extends Champ
 			{
 				((RadioButton) groupe.getChildAt(i)).setChecked(i + 1 == choix);
 			}
-			vue.setVisibility(visible ? View.VISIBLE : View.GONE);
+			majVisibilite();
 		}
 	}
 

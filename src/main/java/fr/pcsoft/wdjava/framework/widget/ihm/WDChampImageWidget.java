@@ -11,9 +11,4 @@ public abstract class WDChampImageWidget extends WDChampImage
 	{
 		return ecouteClic;
 	}
-
-	public int getIdImageAffichee()
-	{
-		return getIdImage(getString());
-	}
 }

@@ -14,6 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.api.WDHF.WDAPIHF;
+import fr.pcsoft.wdjava.framework.hf.WDFichierHF;
 import fr.pcsoft.wdjava.framework.ihm.Champ;
 import fr.pcsoft.wdjava.framework.ihm.WDLibelle;
 
@@ -96,8 +97,9 @@ public class WDZoneRepeteeFichierAccesDirect extends Champ
 		lignes.clear();
 		if (fichier != null)
 		{
-			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent(fichier));
-			while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent(fichier)).getBoolean())
+			WDFichierHF source = WDAPIHF.getFichierSansCasseNiAccent(fichier);
+			source.lirePremier();
+			while (!source.isEnDehors())
 			{
 				Ligne ligne = new Ligne();
 				for (Map.Entry<String, Champ> e : champs.entrySet())
@@ -106,12 +108,12 @@ public class WDZoneRepeteeFichierAccesDirect extends Champ
 					String rubrique = e.getValue() instanceof WDLibelle ? ((WDLibelle) e.getValue()).getLiaisonRubrique() : null;
 					if (rubrique != null)
 					{
-						cellule.setValeur(WDAPIHF.getFichierSansCasseNiAccent(fichier).getRubriqueSansCasseNiAccent(rubrique));
+						cellule.setValeur(source.getRubriqueSansCasseNiAccent(rubrique));
 					}
 					ligne.cellules.put(e.getKey(), cellule);
 				}
 				lignes.add(ligne);
-				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent(fichier));
+				source.lireSuivant();
 			}
 		}
 		if (conteneur == null)
@@ -120,17 +122,12 @@ public class WDZoneRepeteeFichierAccesDirect extends Champ
 		}
 		conteneur.removeAllViews();
 		Context ctx = conteneur.getContext();
-		float densite = ctx.getResources().getDisplayMetrics().density;
 		for (Ligne ligne : lignes)
 		{
 			FrameLayout vueLigne = new FrameLayout(ctx);
 			for (Cellule cellule : ligne.cellules.values())
 			{
-				Champ champ = cellule.modele;
-				FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(Math.round(champ.getLargeur() * densite), Math.round(champ.getHauteur() * densite));
-				lp.leftMargin = Math.round(champ.getX() * densite);
-				lp.topMargin = Math.round(champ.getY() * densite);
-				vueLigne.addView(cellule.creerVue(ctx), lp);
+				vueLigne.addView(cellule.creerVue(ctx), cellule.modele.getPlacement());
 			}
 			vueLigne.setOnClickListener(v -> {
 				if (ecouteSelection)
@@ -139,7 +136,7 @@ public class WDZoneRepeteeFichierAccesDirect extends Champ
 					executer(this, this::selectionLigne);
 				}
 			});
-			conteneur.addView(vueLigne, new LinearLayout.LayoutParams(Math.round(largeurLigne * densite), Math.round(hauteurLigne * densite)));
+			conteneur.addView(vueLigne, new LinearLayout.LayoutParams(dp(largeurLigne), dp(hauteurLigne)));
 			if (ecouteAffichageLigne)
 			{
 				ligneCourante = ligne;
@@ -196,10 +193,7 @@ public class WDZoneRepeteeFichierAccesDirect extends Champ
 			{
 				((TextView) vue).setText(getString());
 			}
-			if (vue != null)
-			{
-				vue.setVisibility(visible ? View.VISIBLE : View.GONE);
-			}
+			majVisibilite();
 		}
 	}
 
