@@ -1023,6 +1023,8 @@ public class GWDFFEN_Gestion_Message_New extends WDFenetre
 			// LIB_Nom is emptied first so that it holds a name only if a matching contact is found
 			// in this pass.
 			mWD_LIB_Nom.setValeur("");
+			// The combo is emptied too, so that a second press does not list every contact again.
+			WDAPIListe.listeSupprimeTout(mWD_COMBO_Contact);
 			// The contact loop runs until EnDehors turns true, which happens after contactSuivant
 			// moves past the last contact. With no contacts, the loop body never runs.
 			WDAPIContact.contactPremier(1);

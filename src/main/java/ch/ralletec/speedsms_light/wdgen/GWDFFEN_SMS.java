@@ -506,9 +506,8 @@ public class GWDFFEN_SMS extends WDFenetre
 					if((WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("speedsms_contacts")).getBoolean()))
 					{
 						
-						// The joined text is empty, so the last and first names run together with
-						// no space between them.
-						destinataire.setValeur(WDAPIHF.getFichierSansCasseNiAccent("speedsms_contacts").getRubriqueSansCasseNiAccent("nom").opPlus("").opPlus(WDAPIHF.getFichierSansCasseNiAccent("speedsms_contacts").getRubriqueSansCasseNiAccent("prenom")));
+						// The last and first names are joined with a space.
+						destinataire.setValeur(WDAPIHF.getFichierSansCasseNiAccent("speedsms_contacts").getRubriqueSansCasseNiAccent("nom").opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("speedsms_contacts").getRubriqueSansCasseNiAccent("prenom")));
 					}
 					
 					get(this).get("LIB_Description").setLibelle( destinataire.opPlus(" - ").opPlus(message).getString() );
@@ -529,9 +528,8 @@ public class GWDFFEN_SMS extends WDFenetre
 			
 			
 			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("speedsms"),WDAPIHF.getRubriqueSansCasseNiAccent("idspeedsms"),get(this).get("LIB_IdSMS"));
-			// A missing record only raises an error dialog and does not return. The branches below
-			// still test the record buffer, which may hold stale data from an earlier read, so a
-			// send could use old values.
+			// A missing record raises an error dialog. The record buffer may then hold stale data
+			// from an earlier read, so the send branch below runs only for a record found here.
 			if((!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("speedsms")).getBoolean()))
 			{
 				
@@ -539,7 +537,7 @@ public class GWDFFEN_SMS extends WDFenetre
 			}
 			
 			
-			if((GWDFFEN_SMS.this.mWD_SEL_TypeTraitement.opEgal("Envoyer")!=false ))
+			if((GWDFFEN_SMS.this.mWD_SEL_TypeTraitement.opEgal("Envoyer")!=false ) && WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("speedsms")).getBoolean())
 			{
 				
 				// message incomplet : ouverture en saisie plutot qu'envoi

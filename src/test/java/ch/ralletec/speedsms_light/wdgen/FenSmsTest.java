@@ -58,7 +58,7 @@ public class FenSmsTest
 		assertEquals(3, zone.getLignes().size());
 		assertTrue(visible(0, "LIB_ASaisir"));
 		assertFalse(visible(0, "LIB_Description"));
-		assertEquals("DupontJean - Bonjour", zone.getLignes().get(1).get("LIB_Description").getString());
+		assertEquals("Dupont Jean - Bonjour", zone.getLignes().get(1).get("LIB_Description").getString());
 		assertFalse(visible(1, "LIB_ASaisir"));
 		assertEquals("0792222222 - Salut", zone.getLignes().get(2).get("LIB_Description").getString());
 		assertTrue(visible(2, "IMG_Envoyer"));
@@ -112,6 +112,13 @@ public class FenSmsTest
 		AppRobot.sql("DELETE FROM speedsms WHERE idspeedsms = 3");
 		AppRobot.toucherLigne(fenetre.mWD_ZR_ListeSMS, 2);
 		assertEquals("Message not found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		// In send mode (set by code: the list is not drawn again) the missing record sends nothing
+		// with the values of another row.
+		ShadowSmsManager.TextSmsParams avant = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+		fenetre.mWD_SEL_TypeTraitement.setValeur("Envoyer");
+		AppRobot.toucherLigne(fenetre.mWD_ZR_ListeSMS, 2);
+		assertTrue(avant == shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
 	}
 
 	@Test

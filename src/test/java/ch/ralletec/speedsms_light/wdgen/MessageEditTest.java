@@ -63,7 +63,7 @@ public class MessageEditTest
 		assertEquals(List.of("0793333333|Neu"), AppRobot.colonne("SELECT mobile || '|' || message FROM speedsms WHERE idspeedsms = 2"));
 		assertEquals(List.of("Dupont|Jean|0791111111", "Dupont|Jean|0793333333"), AppRobot.colonne("SELECT nom || '|' || prenom || '|' || mobile FROM speedsms_contacts ORDER BY mobile"));
 		assertTrue(AppRobot.journal().get(AppRobot.journal().size() - 1).startsWith("V2;FEN_Gestion_Message_New;ferme;"));
-		assertEquals("DupontJean - Neu", fenSms.mWD_ZR_ListeSMS.getLignes().get(1).get("LIB_Description").getString());
+		assertEquals("Dupont Jean - Neu", fenSms.mWD_ZR_ListeSMS.getLignes().get(1).get("LIB_Description").getString());
 		assertFalse(fenetre.estOuverte());
 	}
 

@@ -109,4 +109,12 @@ public class WidgetTest
 		assertEquals(View.VISIBLE, erreur.getVisibility());
 		assertTrue(erreur.getText().length() > 0);
 	}
+
+	@Test
+	public void serviceRelanceSansIntent()
+	{
+		// The system restarts a sticky service after its process died with no intent.
+		Service service = Robolectric.buildService(GWDFFEN_SpeedSMS_Widget_2.ServiceWidget.class).create().get();
+		assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1));
+	}
 }

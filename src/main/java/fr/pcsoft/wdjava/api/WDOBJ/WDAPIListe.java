@@ -15,6 +15,12 @@ public final class WDAPIListe
 		combo.ajouterElement(element);
 	}
 
+	/** Removes every line. */
+	public static void listeSupprimeTout(WDCombo combo)
+	{
+		combo.supprimerTout();
+	}
+
 	/** Selects the line at that position (1-based), without running the selection code. */
 	public static void listePosition(WDCombo combo, int position)
 	{

@@ -114,6 +114,7 @@ public class ContactStore
 			organizationProjection = new String[] {
 				strings[42],
 				strings[43],
+				strings[11],
 			};
 	    	
 	    	personIdColumn = isNewApi() ? strings[8] : decode(splitChars(""));

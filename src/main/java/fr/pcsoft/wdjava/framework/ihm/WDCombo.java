@@ -37,6 +37,17 @@ public class WDCombo extends Champ
 		}
 	}
 
+	/** Removes every line. */
+	public void supprimerTout()
+	{
+		elements.clear();
+		selection = -1;
+		if (adaptateur != null)
+		{
+			adaptateur.notifyDataSetChanged();
+		}
+	}
+
 	/** Selects a line (1-based) by code. */
 	public void selectionner(int position)
 	{

@@ -520,7 +520,7 @@ public static final String getCountryPrefix() {
           case 82:
             prefix = STRINGS[89];
             break;
-          case 214:
+          case 79:
             prefix = STRINGS[107];
         }
         break;

@@ -111,7 +111,7 @@ public abstract class WDServiceWidget extends Service implements EcouteurProjet
     {
         boolean actionMiseAJour = false;
         boolean actionFermeture  = false;
-        String action = intent.getAction();
+        String action = intent != null ? intent.getAction() : null;
         if (action != null) {
         	try {
         		actionMiseAJour = action.startsWith(chaines[1]);

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.util.Objects;
+
 import fr.pcsoft.wdjava.framework.EWDPropriete;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
@@ -178,6 +180,6 @@ public class WidgetIntents
         intentOuverture.setAction(actionOuverture);
         intentOuverture.putExtra(cleParametre, param);
 
-        return PendingIntent.getBroadcast(WDAppManager.getCtxAndroid(), 0, intentOuverture, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(WDAppManager.getCtxAndroid(), Objects.hashCode(param), intentOuverture, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }
