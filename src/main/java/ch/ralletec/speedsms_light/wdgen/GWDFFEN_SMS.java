@@ -18,7 +18,7 @@ import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 import fr.pcsoft.wdjava.framework.ihm.binding.fichier.WDZoneRepeteeFichierAccesDirect;
 import fr.pcsoft.wdjava.framework.ihm.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.framework.ihm.menu.WDOptionMenu;
-import fr.pcsoft.wdjava.framework.ihm.qh;
+import fr.pcsoft.wdjava.framework.ihm.FontHelper;
 
 @SuppressWarnings("all")
 public class GWDFFEN_SMS extends WDFenetre
@@ -197,8 +197,8 @@ public class GWDFFEN_SMS extends WDFenetre
 			setQuid(2403764492791766776L);
 			setNom( "_Menu" );
 			setType( 40001 );
-			setStyleOptionRepos( -150994944, -16777215, qh.creerPolice( "Tahoma", -11.0, 0 ) );
-			setStyleOptionSurvol( -150994944, -16777215, qh.creerPolice( "Tahoma", -11.0, 0 ) );
+			setStyleOptionRepos( -150994944, -16777215, FontHelper.creerPolice( "Tahoma", -11.0, 0 ) );
+			setStyleOptionSurvol( -150994944, -16777215, FontHelper.creerPolice( "Tahoma", -11.0, 0 ) );
 			// This enables listening on the outer window, not on the menu itself.
 			GWDFFEN_SMS.this.activerEcoute();
 			
@@ -959,7 +959,7 @@ public class GWDFFEN_SMS extends WDFenetre
 				// This returned value is the exact string that affichageLigne and selectionLigne
 				// compare against, so the two must stay in step.
 				setValeurRenvoyee( new WDChaineU("Envoyer") );
-				setStyleLibelleOption( 16777215, qh.creerPolice( "Droid Sans", -9.0, 0 ) );
+				setStyleLibelleOption( 16777215, FontHelper.creerPolice( "Droid Sans", -9.0, 0 ) );
 				terminerInitialisation();
 			}
 			
@@ -991,7 +991,7 @@ public class GWDFFEN_SMS extends WDFenetre
 				// This returned value is "Supprimer", although the option edits as well as
 				// deletes. The list handlers test for this string.
 				setValeurRenvoyee( new WDChaineU("Supprimer") );
-				setStyleLibelleOption( 16777215, qh.creerPolice( "Droid Sans", -9.0, 0 ) );
+				setStyleLibelleOption( 16777215, FontHelper.creerPolice( "Droid Sans", -9.0, 0 ) );
 				terminerInitialisation();
 			}
 			

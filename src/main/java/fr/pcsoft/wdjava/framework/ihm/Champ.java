@@ -305,7 +305,7 @@ public abstract class Champ extends WDObjet
 
 	public Typeface creerPolice(String nom, double taille, int style)
 	{
-		return qh.creerPolice(nom, taille, style);
+		return FontHelper.creerPolice(nom, taille, style);
 	}
 
 	// looks only: nothing is stored

@@ -2,10 +2,10 @@ package fr.pcsoft.wdjava.framework.ihm;
 
 import android.graphics.Typeface;
 
-/** Field helpers shared by the generated code. */
-public final class qh
+/** Fonts for the fields and menus of the generated code. */
+public final class FontHelper
 {
-	private qh()
+	private FontHelper()
 	{
 	}
 
