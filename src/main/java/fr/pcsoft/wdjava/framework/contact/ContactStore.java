@@ -623,7 +623,7 @@ public class ContactStore
 		try {
 			if (!value.equals("")){
 				values.put(strings[13], value);
-				values.put(strings[11], 7);
+				values.put(strings[11], Contacts.Phones.TYPE_OTHER);
 				content.insert(Contacts.Phones.CONTENT_URI, values);
 			} 
 		} catch (final SQLiteException e) {
@@ -864,7 +864,7 @@ public class ContactStore
 							case Contacts.PhonesColumns.TYPE_WORK:
 								WDStructContact.TelephoneBureau.setValeur(phoneNumber);
 								break;
-							case 7:
+							case Contacts.PhonesColumns.TYPE_OTHER:
 								WDStructContact.TelephoneMobileBureau.setValeur(phoneNumber);
 								break;
 							}

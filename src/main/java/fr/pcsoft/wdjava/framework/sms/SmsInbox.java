@@ -1,8 +1,11 @@
 package fr.pcsoft.wdjava.framework.sms;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
 import android.telephony.PhoneNumberUtils;
+import android.telephony.SmsManager;
+import android.telephony.SmsMessage;
 import android.telephony.TelephonyManager;
 
 import fr.pcsoft.wdjava.api.WDCOM.WDAPISMS;
@@ -335,624 +338,624 @@ public static final String getCountryPrefix() {
   if ((countryCode != null) && (countryCode.length() == 2)) {
     countryCode = countryCode.toUpperCase();
     switch (countryCode.charAt(0)) {
-      case 65:
+      case 'A':
         switch (countryCode.charAt(1)) {
-          case 68:
+          case 'D':
             prefix = STRINGS[52];
             break;
-          case 69:
+          case 'E':
             prefix = STRINGS[189];
             break;
-          case 70:
+          case 'F':
             prefix = STRINGS[127];
             break;
-          case 76:
+          case 'L':
             prefix = STRINGS[103];
             break;
-          case 77:
+          case 'M':
             prefix = STRINGS[30];
             break;
-          case 79:
+          case 'O':
             prefix = STRINGS[102];
             break;
-          case 81:
+          case 'Q':
             prefix = STRINGS[111];
             break;
-          case 82:
+          case 'R':
             prefix = STRINGS[175];
             break;
-          case 84:
+          case 'T':
             prefix = STRINGS[75];
             break;
-          case 85:
+          case 'U':
             prefix = STRINGS[157];
             break;
-          case 90:
+          case 'Z':
             prefix = STRINGS[90];
         }
         break;
-      case 66:
+      case 'B':
         switch (countryCode.charAt(1)) {
-          case 65:
+          case 'A':
             prefix = STRINGS[100];
             break;
-          case 66:
+          case 'B':
             prefix = STRINGS[83];
             break;
-          case 68:
+          case 'D':
             prefix = STRINGS[166];
             break;
-          case 69:
+          case 'E':
             prefix = STRINGS[161];
             break;
-          case 70:
+          case 'F':
             prefix = STRINGS[177];
             break;
-          case 71:
+          case 'G':
             prefix = STRINGS[141];
             break;
-          case 72:
+          case 'H':
             prefix = STRINGS[145];
             break;
-          case 73:
+          case 'I':
             prefix = STRINGS[87];
             break;
-          case 74:
+          case 'J':
             prefix = STRINGS[97];
             break;
-          case 77:
+          case 'M':
             prefix = STRINGS[55];
             break;
-          case 78:
+          case 'N':
             prefix = STRINGS[163];
             break;
-          case 79:
+          case 'O':
             prefix = STRINGS[124];
             break;
-          case 82:
+          case 'R':
             prefix = STRINGS[120];
             break;
-          case 83:
+          case 'S':
             prefix = STRINGS[16];
             break;
-          case 84:
+          case 'T':
             prefix = STRINGS[169];
             break;
-          case 87:
+          case 'W':
             prefix = STRINGS[68];
             break;
-          case 89:
+          case 'Y':
             prefix = STRINGS[65];
             break;
-          case 90:
+          case 'Z':
             prefix = STRINGS[61];
         }
         break;
-      case 67:
+      case 'C':
         switch (countryCode.charAt(1)) {
-          case 65:
+          case 'A':
             prefix = "";
             break;
-          case 68:
+          case 'D':
             prefix = STRINGS[25];
             break;
-          case 70:
+          case 'F':
             prefix = STRINGS[174];
             break;
-          case 71:
+          case 'G':
             prefix = STRINGS[86];
             break;
-          case 72:
+          case 'H':
             prefix = STRINGS[99];
             break;
-          case 73:
+          case 'I':
             prefix = STRINGS[38];
             break;
-          case 76:
+          case 'L':
             prefix = STRINGS[80];
             break;
-          case 77:
+          case 'M':
             prefix = STRINGS[147];
             break;
-          case 78:
+          case 'N':
             prefix = STRINGS[31];
             break;
-          case 79:
+          case 'O':
             prefix = STRINGS[118];
             break;
-          case 82:
+          case 'R':
             prefix = STRINGS[74];
             break;
-          case 85:
+          case 'U':
             prefix = STRINGS[79];
             break;
-          case 86:
+          case 'V':
             prefix = STRINGS[62];
             break;
-          case 89:
+          case 'Y':
             prefix = STRINGS[165];
             break;
-          case 90:
+          case 'Z':
             prefix = STRINGS[149];
         }
         break;
-      case 68:
+      case 'D':
         switch (countryCode.charAt(1)) {
-          case 69:
+          case 'E':
             prefix = STRINGS[136];
             break;
-          case 74:
+          case 'J':
             prefix = STRINGS[142];
             break;
-          case 75:
+          case 'K':
             prefix = STRINGS[144];
             break;
-          case 79:
+          case 'O':
             prefix = STRINGS[162];
             break;
-          case 90:
+          case 'Z':
             prefix = STRINGS[192];
         }
         break;
-      case 69:
+      case 'E':
         switch (countryCode.charAt(1)) {
-          case 67:
+          case 'C':
             prefix = STRINGS[184];
             break;
-          case 69:
+          case 'E':
             prefix = STRINGS[28];
             break;
-          case 71:
+          case 'G':
             prefix = STRINGS[195];
             break;
-          case 83:
+          case 'S':
             prefix = STRINGS[53];
             break;
-          case 84:
+          case 'T':
             prefix = STRINGS[132];
         }
         break;
-      case 70:
+      case 'F':
         switch (countryCode.charAt(1)) {
-          case 73:
+          case 'I':
             prefix = STRINGS[139];
             break;
-          case 82:
+          case 'R':
             prefix = STRINGS[89];
             break;
-          case 79:
+          case 'O':
             prefix = STRINGS[107];
         }
         break;
-      case 71:
+      case 'G':
         switch (countryCode.charAt(1)) {
-          case 65:
+          case 'A':
             prefix = STRINGS[50];
             break;
-          case 66:
+          case 'B':
             prefix = STRINGS[37];
             break;
-          case 69:
+          case 'E':
             prefix = STRINGS[73];
             break;
-          case 70:
+          case 'F':
             prefix = STRINGS[167];
             break;
-          case 72:
+          case 'H':
             prefix = STRINGS[109];
             break;
-          case 73:
+          case 'I':
             prefix = STRINGS[27];
             break;
-          case 76:
+          case 'L':
             prefix = STRINGS[113];
             break;
-          case 77:
+          case 'M':
             prefix = STRINGS[54];
             break;
-          case 78:
+          case 'N':
             prefix = STRINGS[15];
             break;
-          case 80:
+          case 'P':
             prefix = STRINGS[64];
             break;
-          case 81:
+          case 'Q':
             prefix = STRINGS[15];
             break;
-          case 82:
+          case 'R':
             prefix = STRINGS[172];
             break;
-          case 84:
+          case 'T':
             prefix = STRINGS[71];
             break;
-          case 87:
+          case 'W':
             prefix = STRINGS[84];
             break;
-          case 89:
+          case 'Y':
             prefix = STRINGS[148];
         }
         break;
-      case 72:
+      case 'H':
         switch (countryCode.charAt(1)) {
-          case 75:
+          case 'K':
             prefix = STRINGS[32];
             break;
-          case 78:
+          case 'N':
             prefix = STRINGS[193];
             break;
-          case 82:
+          case 'R':
             prefix = STRINGS[178];
             break;
-          case 84:
+          case 'T':
             prefix = STRINGS[72];
             break;
-          case 85:
+          case 'U':
             prefix = STRINGS[129];
         }
         break;
-      case 73:
+      case 'I':
         switch (countryCode.charAt(1)) {
-          case 68:
+          case 'D':
             prefix = STRINGS[131];
             break;
-          case 69:
+          case 'E':
             prefix = STRINGS[35];
             break;
-          case 76:
+          case 'L':
             prefix = STRINGS[154];
             break;
-          case 78:
+          case 'N':
             prefix = STRINGS[93];
             break;
-          case 81:
+          case 'Q':
             prefix = STRINGS[173];
             break;
-          case 82:
+          case 'R':
             prefix = STRINGS[76];
             break;
-          case 83:
+          case 'S':
             prefix = STRINGS[190];
             break;
-          case 84:
+          case 'T':
             prefix = STRINGS[18];
         }
         break;
-      case 74:
+      case 'J':
         switch (countryCode.charAt(1)) {
-          case 77:
+          case 'M':
             prefix = STRINGS[57];
             break;
-          case 79:
+          case 'O':
             prefix = STRINGS[34];
             break;
-          case 80:
+          case 'P':
             prefix = STRINGS[138];
         }
         break;
-      case 75:
+      case 'K':
         switch (countryCode.charAt(1)) {
-          case 69:
+          case 'E':
             prefix = STRINGS[153];
             break;
-          case 71:
+          case 'G':
             prefix = STRINGS[116];
             break;
-          case 72:
+          case 'H':
             prefix = STRINGS[128];
             break;
-          case 77:
+          case 'M':
             prefix = STRINGS[42];
             break;
-          case 80:
+          case 'P':
             prefix = STRINGS[81];
             break;
-          case 82:
+          case 'R':
             prefix = STRINGS[164];
             break;
-          case 87:
+          case 'W':
             prefix = STRINGS[36];
             break;
-          case 90:
+          case 'Z':
             prefix = "";
         }
         break;
-      case 76:
+      case 'L':
         switch (countryCode.charAt(1)) {
-          case 65:
+          case 'A':
             prefix = STRINGS[88];
             break;
-          case 66:
+          case 'B':
             prefix = STRINGS[110];
             break;
-          case 73:
+          case 'I':
             prefix = STRINGS[26];
             break;
-          case 75:
+          case 'K':
             prefix = STRINGS[63];
             break;
-          case 82:
+          case 'R':
             prefix = STRINGS[49];
             break;
-          case 83:
+          case 'S':
             prefix = STRINGS[105];
             break;
-          case 84:
+          case 'T':
             prefix = STRINGS[150];
             break;
-          case 85:
+          case 'U':
             prefix = STRINGS[114];
             break;
-          case 86:
+          case 'V':
             prefix = STRINGS[160];
         }
         break;
-      case 77:
+      case 'M':
         switch (countryCode.charAt(1)) {
-          case 65:
+          case 'A':
             prefix = STRINGS[58];
             break;
-          case 67:
+          case 'C':
             prefix = STRINGS[183];
             break;
-          case 68:
+          case 'D':
             prefix = STRINGS[19];
             break;
-          case 69:
+          case 'E':
             prefix = STRINGS[91];
             break;
-          case 71:
+          case 'G':
             prefix = STRINGS[82];
             break;
-          case 75:
+          case 'K':
             prefix = STRINGS[146];
             break;
-          case 76:
+          case 'L':
             prefix = STRINGS[191];
             break;
-          case 78:
+          case 'N':
             prefix = STRINGS[21];
             break;
-          case 79:
+          case 'O':
             prefix = STRINGS[185];
             break;
-          case 81:
+          case 'Q':
             prefix = STRINGS[98];
             break;
-          case 82:
+          case 'R':
             prefix = STRINGS[176];
             break;
-          case 84:
+          case 'T':
             prefix = STRINGS[101];
             break;
-          case 85:
+          case 'U':
             prefix = STRINGS[119];
             break;
-          case 86:
+          case 'V':
             prefix = STRINGS[130];
             break;
-          case 87:
+          case 'W':
             prefix = STRINGS[20];
             break;
-          case 88:
+          case 'X':
             prefix = STRINGS[17];
             break;
-          case 89:
+          case 'Y':
             prefix = STRINGS[194];
             break;
-          case 90:
+          case 'Z':
             prefix = STRINGS[45];
         }
         break;
-      case 78:
+      case 'N':
         switch (countryCode.charAt(1)) {
-          case 65:
+          case 'A':
             prefix = STRINGS[152];
             break;
-          case 67:
+          case 'C':
             prefix = STRINGS[115];
             break;
-          case 69:
+          case 'E':
             prefix = STRINGS[155];
             break;
-          case 71:
+          case 'G':
             prefix = STRINGS[106];
             break;
-          case 73:
+          case 'I':
             prefix = STRINGS[112];
             break;
-          case 76:
+          case 'L':
             prefix = STRINGS[69];
             break;
-          case 79:
+          case 'O':
             prefix = STRINGS[117];
             break;
-          case 80:
+          case 'P':
             prefix = STRINGS[56];
             break;
-          case 90:
+          case 'Z':
             prefix = STRINGS[85];
         }
         break;
-      case 80:
+      case 'P':
         switch (countryCode.charAt(1)) {
-          case 65:
+          case 'A':
             prefix = STRINGS[186];
             break;
-          case 69:
+          case 'E':
             prefix = STRINGS[66];
             break;
-          case 70:
+          case 'F':
             prefix = STRINGS[33];
             break;
-          case 71:
+          case 'G':
             prefix = STRINGS[140];
             break;
-          case 72:
+          case 'H':
             prefix = STRINGS[171];
             break;
-          case 75:
+          case 'K':
             prefix = STRINGS[168];
             break;
-          case 76:
+          case 'L':
             prefix = STRINGS[40];
             break;
-          case 82:
+          case 'R':
             prefix = STRINGS[180];
             break;
-          case 83:
+          case 'S':
             prefix = STRINGS[121];
             break;
-          case 84:
+          case 'T':
             prefix = STRINGS[108];
             break;
-          case 89:
+          case 'Y':
             prefix = STRINGS[135];
         }
         break;
-      case 82:
+      case 'R':
         switch (countryCode.charAt(1)) {
-          case 79:
+          case 'O':
             prefix = STRINGS[170];
             break;
-          case 83:
+          case 'S':
             prefix = STRINGS[179];
             break;
-          case 85:
+          case 'U':
             prefix = "";
             break;
-          case 87:
+          case 'W':
             prefix = STRINGS[67];
         }
         break;
-      case 83:
+      case 'S':
         switch (countryCode.charAt(1)) {
-          case 65:
+          case 'A':
             prefix = STRINGS[156];
             break;
-          case 66:
+          case 'B':
             prefix = STRINGS[22];
             break;
-          case 67:
+          case 'C':
             prefix = STRINGS[182];
             break;
-          case 68:
+          case 'D':
             prefix = STRINGS[47];
             break;
-          case 69:
+          case 'E':
             prefix = STRINGS[24];
             break;
-          case 71:
+          case 'G':
             prefix = STRINGS[125];
             break;
-          case 73:
+          case 'I':
             prefix = STRINGS[143];
             break;
-          case 75:
+          case 'K':
             prefix = STRINGS[23];
             break;
-          case 76:
+          case 'L':
             prefix = STRINGS[104];
             break;
-          case 77:
+          case 'M':
             prefix = STRINGS[95];
             break;
-          case 78:
+          case 'N':
             prefix = STRINGS[137];
             break;
-          case 79:
+          case 'O':
             prefix = STRINGS[134];
             break;
-          case 82:
+          case 'R':
             prefix = STRINGS[78];
             break;
-          case 86:
+          case 'V':
             prefix = STRINGS[51];
             break;
-          case 89:
+          case 'Y':
             prefix = STRINGS[122];
             break;
-          case 90:
+          case 'Z':
             prefix = STRINGS[43];
         }
         break;
-      case 84:
+      case 'T':
         switch (countryCode.charAt(1)) {
-          case 68:
+          case 'D':
             prefix = STRINGS[188];
             break;
-          case 71:
+          case 'G':
             prefix = STRINGS[96];
             break;
-          case 72:
+          case 'H':
             prefix = STRINGS[44];
             break;
-          case 74:
+          case 'J':
             prefix = STRINGS[92];
             break;
-          case 77:
+          case 'M':
             prefix = STRINGS[159];
             break;
-          case 78:
+          case 'N':
             prefix = STRINGS[39];
             break;
-          case 82:
+          case 'R':
             prefix = STRINGS[151];
             break;
-          case 84:
+          case 'T':
             prefix = STRINGS[48];
             break;
-          case 87:
+          case 'W':
             prefix = STRINGS[59];
             break;
-          case 90:
+          case 'Z':
             prefix = STRINGS[94];
         }
         break;
-      case 85:
+      case 'U':
         switch (countryCode.charAt(1)) {
-          case 65:
+          case 'A':
             prefix = STRINGS[187];
             break;
-          case 71:
+          case 'G':
             prefix = STRINGS[46];
             break;
-          case 83:
+          case 'S':
             prefix = "";
             break;
-          case 89:
+          case 'Y':
             prefix = STRINGS[41];
             break;
-          case 90:
+          case 'Z':
             prefix = STRINGS[133];
         }
         break;
-      case 86:
+      case 'V':
         switch (countryCode.charAt(1)) {
-          case 65:
+          case 'A':
             prefix = STRINGS[123];
             break;
-          case 69:
+          case 'E':
             prefix = STRINGS[70];
             break;
-          case 78:
+          case 'N':
             prefix = STRINGS[158];
         }
         break;
-      case 89:
+      case 'Y':
         switch (countryCode.charAt(1)) {
-          case 69:
+          case 'E':
             prefix = STRINGS[181];
         }
         break;
-      case 90:
+      case 'Z':
         switch (countryCode.charAt(1)) {
-          case 65:
+          case 'A':
             prefix = STRINGS[126];
             break;
-          case 77:
+          case 'M':
             prefix = STRINGS[77];
             break;
-          case 87:
+          case 'W':
             prefix = STRINGS[60];
         }
         break;
@@ -1003,7 +1006,7 @@ public static final void sendSms() throws WDException {
     throw new WDException(WDMSG.getMessage(STRINGS[2]));
   }
   String message = WDAPISMS.Message.getString();
-  if (message.length() > 160)
+  if (message.length() > SmsMessage.MAX_USER_DATA_SEPTETS)
   {
     throw new WDException(WDMSG.getMessage(STRINGS[6]));
   }
@@ -1037,15 +1040,15 @@ public static final void sendSms() throws WDException {
   }
   switch (integer)
   {
-    case 3:
+    case SmsManager.RESULT_ERROR_NULL_PDU:
       throw new WDException(WDMSG.formaterMessage(STRINGS[7], STRINGS[4]));
-    case 4:
+    case SmsManager.RESULT_ERROR_NO_SERVICE:
       throw new WDException(WDMSG.formaterMessage(STRINGS[7], STRINGS[5]));
-    case 2:
+    case SmsManager.RESULT_ERROR_RADIO_OFF:
       throw new WDException(WDMSG.formaterMessage(STRINGS[7], STRINGS[9]));
     case -16:
       throw new WDException(WDMSG.getMessage(STRINGS[8]));
-    case -1:
+    case Activity.RESULT_OK:
       return;
     default:
       throw new WDException(WDMSG.getMessage(STRINGS[11]));

@@ -102,7 +102,7 @@ public abstract class WDWidgetProvider extends AppWidgetProvider
            	} else if (action.equals(chaines[3])) {
                 Intent errorIntent = new Intent(context, WDWidgetErrorActivity.class);
                 errorIntent.putExtras(intent.getExtras());
-                errorIntent.setFlags(268435456);
+                errorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(errorIntent);
              } else {
                 super.onReceive(context, intent);

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.framework.contact.data;
 
 import android.content.ContentProviderOperation;
 import android.database.Cursor;
+import android.provider.ContactsContract.CommonDataKinds.Im;
 
 import fr.pcsoft.wdjava.framework.EWDPropriete;
 import fr.pcsoft.wdjava.framework.WDChaine;
@@ -46,7 +47,7 @@ public class WDContactMessagerieInstantanee
 	/**
 	 * Le type de protocole utilisé.
 	 */
-	private int protocole = 5;
+	private int protocole = Im.PROTOCOL_GOOGLE_TALK;
 
 	/*--------------------------------------------------*
 	 *                    CONSTRUCTEURS                 *
@@ -59,7 +60,7 @@ public class WDContactMessagerieInstantanee
 		super();
 
 		//Type par défaut du compte de messagerie
-		type = 1;
+		type = Im.TYPE_HOME;
 
 	}
 
@@ -181,16 +182,16 @@ public class WDContactMessagerieInstantanee
 	 *         METHODES D'ABSTRACTION BASEBASE          *
 	 *--------------------------------------------------*/
 
-	// Les types non gérés sont remplacés par le type 3.
+	// Les types non gérés sont remplacés par le type autre.
 	@Override
 	protected int normalizeKind(int kind_param) {
 		switch (kind_param) {
-			case 0:
-			case 1:
-			case 2:
+			case Im.TYPE_CUSTOM:
+			case Im.TYPE_HOME:
+			case Im.TYPE_WORK:
 				break;
 			default:
-				kind_param = 3;
+				kind_param = Im.TYPE_OTHER;
 		}
 		return kind_param;
 	}
@@ -222,16 +223,16 @@ public class WDContactMessagerieInstantanee
 	 */
 	protected final int validateProtocole(int protocole_param) {
 		switch (protocole_param) {
-			case 0:
-			case 1:
-			case 2:
-			case 3:
-			case 5:
-			case 6:
-			case 8:
+			case Im.PROTOCOL_AIM:
+			case Im.PROTOCOL_MSN:
+			case Im.PROTOCOL_YAHOO:
+			case Im.PROTOCOL_SKYPE:
+			case Im.PROTOCOL_GOOGLE_TALK:
+			case Im.PROTOCOL_ICQ:
+			case Im.PROTOCOL_NETMEETING:
 				break;
 			default:
-				protocole_param = -1;
+				protocole_param = Im.PROTOCOL_CUSTOM;
 				break;
 		}
 		return protocole_param;
@@ -357,7 +358,7 @@ public class WDContactMessagerieInstantanee
 	public void razVariable() {
 		super.razVariable();
 		adresse = "";
-		protocole = 5;
+		protocole = Im.PROTOCOL_GOOGLE_TALK;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.framework.contact.data;
 
 import android.content.ContentProviderOperation;
 import android.database.Cursor;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 
 import fr.pcsoft.wdjava.framework.EWDPropriete;
 import fr.pcsoft.wdjava.framework.WDChaine;
@@ -51,7 +52,7 @@ public class WDContactTelephone
 	public WDContactTelephone() {
 		super();
 		//Type par défaut du compte téléphone
-		type = 1;
+		type = Phone.TYPE_HOME;
 	}
 
 	/**
@@ -150,21 +151,21 @@ public class WDContactTelephone
 	 *         METHODES D'ABSTRACTION BASEBASE          *
 	 *--------------------------------------------------*/
 
-	// Les types non gérés sont remplacés par le type 7.
+	// Les types non gérés sont remplacés par le type autre.
 	@Override
 	protected int normalizeKind(int kind_param) {
 		switch (kind_param) {
-			case 0:
-			case 1:
-			case 2:
-			case 3:
-			case 4:
-			case 5:
-			case 9:
-			case 17:
+			case Phone.TYPE_CUSTOM:
+			case Phone.TYPE_HOME:
+			case Phone.TYPE_MOBILE:
+			case Phone.TYPE_WORK:
+			case Phone.TYPE_FAX_WORK:
+			case Phone.TYPE_FAX_HOME:
+			case Phone.TYPE_CAR:
+			case Phone.TYPE_WORK_MOBILE:
 				break;
 			default:
-				kind_param = 7;
+				kind_param = Phone.TYPE_OTHER;
 		}
 		return kind_param;
 	}
