@@ -90,37 +90,33 @@ public class ContactStore
 	};
 	
 	static {
-		try {
-			projection = new String[] {
-				strings[8],
-				strings[16],
-				strings[17],
-			};
-	
-			phoneProjection = new String[] {
-				strings[13],
-				strings[11],
-			};
-	    	
-			addressProjection = new String[] {
-				strings[14],
-				strings[11],
-			};
-	    	
-			emailProjection = new String[] {
-				strings[14],
-			};
-	
-			organizationProjection = new String[] {
-				strings[42],
-				strings[43],
-				strings[11],
-			};
-	    	
-	    	personIdColumn = isNewApi() ? strings[8] : decode(splitChars(""));
-		} catch (final SQLiteException e) {
-			throw e;
-		}
+		projection = new String[] {
+			strings[8],
+			strings[16],
+			strings[17],
+		};
+
+		phoneProjection = new String[] {
+			strings[13],
+			strings[11],
+		};
+    	
+		addressProjection = new String[] {
+			strings[14],
+			strings[11],
+		};
+    	
+		emailProjection = new String[] {
+			strings[14],
+		};
+
+		organizationProjection = new String[] {
+			strings[42],
+			strings[43],
+			strings[11],
+		};
+    	
+    	personIdColumn = isNewApi() ? strings[8] : decode(splitChars(""));
 		
     	WDProjet.getInstance().ajouterEcouteurProjet(new ProjectListener());    	
 	}
@@ -158,12 +154,8 @@ public class ContactStore
 				// même requête sans filtre : on la rejoue
 				cachedCursor.requery();
 			} else {
-				try {
-					if (cachedCursor != null) {
-						cachedCursor.close();
-					}
-				} catch (final SQLiteException e) {
-					throw e;
+				if (cachedCursor != null) {
+					cachedCursor.close();
 				}
 				hasFilter = (queryArgs != null);
 				if (hasFilter) {
@@ -197,11 +189,7 @@ public class ContactStore
 
 				final long realDefaultGroupId = getDefaultGroupId();
 				if (realDefaultGroupId > 0) {
-					try {
-						Contacts.People.addToGroup(content, personId, realDefaultGroupId);
-					} catch (final Exception e) {
-						throw e;
-					}
+					Contacts.People.addToGroup(content, personId, realDefaultGroupId);
 				}
 				insertPhones(personId, content);
 				insertContactMethods(personId, newPerson, content);
@@ -225,69 +213,65 @@ public class ContactStore
 	public static final void moveCursor(final int typeDeplacement, final String[] queryArgs, final int field) 
 	throws ContactException {
 			
+		WDStructContact.reset(); // reset all fields
+
+		// open cursor
+		final Cursor cursor = openCursor(
+				(typeDeplacement == CONTACT_PREMIER) || (typeDeplacement == CONTACT_DERNIER), queryArgs);
+		if (cursor == null) {
+			throw new ContactException(WDMSG.getMessage(strings[0]));
+		} 
+		
+		boolean success = false;
+
+		switch (typeDeplacement) {
+		case CONTACT_PREMIER:
+			// first
+			success = cursor.moveToFirst();
+			break;
+		case CONTACT_DERNIER:
+			// last
+			success = cursor.moveToLast();
+			break;
+		case CONTACT_SUIVANT:
+			// next
+			success = cursor.moveToNext();
+			break;
+		case CONTACT_PRECEDENT:
+			// prev
+			success = cursor.moveToPrevious();
+			break;
+		default:
+			DebugHelper.fail(strings[2]);
+		}
+		
+		// check for requery
 		try {
-			WDStructContact.reset(); // reset all fields
-
-			// open cursor
-			final Cursor cursor = openCursor(
-					(typeDeplacement == CONTACT_PREMIER) || (typeDeplacement == CONTACT_DERNIER), queryArgs);
-			if (cursor == null) {
-				throw new ContactException(WDMSG.getMessage(strings[0]));
-			} 
-			
-			boolean success = false;
-
-			switch (typeDeplacement) {
-			case CONTACT_PREMIER:
-				// first
-				success = cursor.moveToFirst();
-				break;
-			case CONTACT_DERNIER:
-				// last
-				success = cursor.moveToLast();
-				break;
-			case CONTACT_SUIVANT:
-				// next
-				success = cursor.moveToNext();
-				break;
-			case CONTACT_PRECEDENT:
-				// prev
-				success = cursor.moveToPrevious();
-				break;
-			default:
-				DebugHelper.fail(strings[2]);
-			}
-			
-			// check for requery
-			try {
-				if (requeryPending) {
-					// Try to maintain position
-					if (success) {
-						if ((typeDeplacement != CONTACT_PREMIER) && (typeDeplacement != CONTACT_DERNIER)) {
-							final int pos = cursor.getPosition();
-							cursor.requery();
-							success = cursor.moveToPosition(pos);
-						}
+			if (requeryPending) {
+				// Try to maintain position
+				if (success) {
+					if ((typeDeplacement != CONTACT_PREMIER) && (typeDeplacement != CONTACT_DERNIER)) {
+						final int pos = cursor.getPosition();
+						cursor.requery();
+						success = cursor.moveToPosition(pos);
 					}
 				}
-			} finally {
-				requeryPending = false;
 			}
-			WDStructContact.EnDehors.setValeur(!success);
-			if (success) {
-				try {
-					readContactFields(cursor, field);
-				} catch (final SQLiteException e) {
-					throw new ContactException(WDMSG.getMessage(strings[1]), e.getMessage());
-				}
-			} else {				
-				if ((typeDeplacement == CONTACT_PREMIER) || (typeDeplacement == CONTACT_DERNIER)) {
-					throw new ContactException(WDMSG.getMessage(strings[3]));
-				}
-				throw new ContactException(""); //$NON-NLS-1$
+		} finally {
+			requeryPending = false;
+		}
+		WDStructContact.EnDehors.setValeur(!success);
+		if (success) {
+			try {
+				readContactFields(cursor, field);
+			} catch (final SQLiteException e) {
+				throw new ContactException(WDMSG.getMessage(strings[1]), e.getMessage());
 			}
-		} catch (final SQLiteException e) {
-			throw e;
+		} else {				
+			if ((typeDeplacement == CONTACT_PREMIER) || (typeDeplacement == CONTACT_DERNIER)) {
+				throw new ContactException(WDMSG.getMessage(strings[3]));
+			}
+			throw new ContactException(""); //$NON-NLS-1$
 		}
 	}
 
@@ -314,11 +298,7 @@ public class ContactStore
 			}
 		} finally {
 			if (cursor != null) {
-				try {
-					cursor.close();
-				} catch (final SQLiteException e) {
-					throw e;
-				}
+				cursor.close();
 			}
 		}
 	}
@@ -330,18 +310,14 @@ public class ContactStore
 	 * @param content The ContentResolver
 	 */
 	private static final void insertOrganization(final long contactId, final ContentResolver content) {
-		try {
-			final ContentValues values = new ContentValues(4);
-			values.put(strings[9], contactId);
-			if (!WDStructContact.Societe.getString().equals("") || !WDStructContact.Service.getString().equals("")) {
-				values.put(strings[43], WDStructContact.Societe.getString());
-				values.put(strings[42], WDStructContact.Service.getString());
-				
-				values.put(strings[11], Contacts.Organizations.TYPE_WORK);
-				content.insert(Contacts.Organizations.CONTENT_URI, values);
-			}
-		} catch (final SQLiteException e) {
-			throw e;
+		final ContentValues values = new ContentValues(4);
+		values.put(strings[9], contactId);
+		if (!WDStructContact.Societe.getString().equals("") || !WDStructContact.Service.getString().equals("")) {
+			values.put(strings[43], WDStructContact.Societe.getString());
+			values.put(strings[42], WDStructContact.Service.getString());
+			
+			values.put(strings[11], Contacts.Organizations.TYPE_WORK);
+			content.insert(Contacts.Organizations.CONTENT_URI, values);
 		}
 	}
 	    
@@ -354,29 +330,21 @@ public class ContactStore
 	 */
 	private static final void insertContactMethods(final long personId, final Uri personUri, final ContentResolver content) {
 		final ContentValues values = new ContentValues(4);
-		try {
-			final String mainAddress = buildHomeAddress();
-			if (!mainAddress.equals("")) {
-				values.put(strings[9], personId);
-				values.put(strings[40], Contacts.KIND_POSTAL);
-				values.put(strings[11], Contacts.ContactMethodsColumns.TYPE_HOME);
-				values.put(strings[14], mainAddress);
-				content.insert(Uri.withAppendedPath(personUri, Contacts.ContactMethods.CONTENT_URI.getPath()), values);
-			}
-		} catch (final SQLiteException e) {
-			throw e;
+		final String mainAddress = buildHomeAddress();
+		if (!mainAddress.equals("")) {
+			values.put(strings[9], personId);
+			values.put(strings[40], Contacts.KIND_POSTAL);
+			values.put(strings[11], Contacts.ContactMethodsColumns.TYPE_HOME);
+			values.put(strings[14], mainAddress);
+			content.insert(Uri.withAppendedPath(personUri, Contacts.ContactMethods.CONTENT_URI.getPath()), values);
 		}
-		try {
-			final String businessAddress = buildWorkAddress();
-			if (!businessAddress.equals("")) {
-				values.put(strings[9], personId);
-				values.put(strings[40], Contacts.KIND_POSTAL);
-				values.put(strings[11], Contacts.ContactMethodsColumns.TYPE_WORK);
-				values.put(strings[14], businessAddress);
-				content.insert(Uri.withAppendedPath(personUri, Contacts.ContactMethods.CONTENT_URI.getPath()), values);
-			}
-		} catch (final SQLiteException e) {
-			throw e;
+		final String businessAddress = buildWorkAddress();
+		if (!businessAddress.equals("")) {
+			values.put(strings[9], personId);
+			values.put(strings[40], Contacts.KIND_POSTAL);
+			values.put(strings[11], Contacts.ContactMethodsColumns.TYPE_WORK);
+			values.put(strings[14], businessAddress);
+			content.insert(Uri.withAppendedPath(personUri, Contacts.ContactMethods.CONTENT_URI.getPath()), values);
 		}
 	}
 
@@ -533,14 +501,10 @@ public class ContactStore
 
 		long personId = findIdByName(contentUri, autoinit);
 		if (personId >= 0) {
-			try {
-				if (isNewApi()) {
-					personId = reverseLookupId(personId);
-				}
-				readContact(personId);
-			} catch (final ContactException e) {
-				throw e;
+			if (isNewApi()) {
+				personId = reverseLookupId(personId);
 			}
+			readContact(personId);
 		}
 		return (personId >= 0);
 	}
@@ -568,11 +532,7 @@ public class ContactStore
 		for (int i=0; i < idxSection; i++) {
 			if (addressSection[i] != null) {
 				if (i > 0) {
-					try {
-						address.append(" ");
-					} catch (final SQLiteException e) {
-						throw e;
-					}
+					address.append(" ");
 				}
 				address.append(addressSection[i]);
 			}
@@ -590,75 +550,47 @@ public class ContactStore
 		final ContentValues values = new ContentValues(3);
 		values.put(strings[9], contactId);
 		String value = WDStructContact.TelephoneDomicile.getString();
-		try {
-			if (!value.equals("")){
-				values.put(strings[13], value);
-				values.put(strings[11], Contacts.Phones.TYPE_HOME);
-				content.insert(Contacts.Phones.CONTENT_URI, values);
-			} 
-		} catch (final SQLiteException e) {
-			throw e;
-		}
+		if (!value.equals("")){
+			values.put(strings[13], value);
+			values.put(strings[11], Contacts.Phones.TYPE_HOME);
+			content.insert(Contacts.Phones.CONTENT_URI, values);
+		} 
 		value = WDStructContact.TelephoneBureau.getString();
-		try {
-			if (!value.equals("")){
-				values.put(strings[13], value);
-				values.put(strings[11], Contacts.Phones.TYPE_WORK);
-				content.insert(Contacts.Phones.CONTENT_URI, values);
-			} 
-		} catch (final SQLiteException e) {
-			throw e;
-		}
+		if (!value.equals("")){
+			values.put(strings[13], value);
+			values.put(strings[11], Contacts.Phones.TYPE_WORK);
+			content.insert(Contacts.Phones.CONTENT_URI, values);
+		} 
 		value = WDStructContact.TelephoneMobile.getString();
-		try {
-			if (!value.equals("")){
-				values.put(strings[13], value);
-				values.put(strings[11], Contacts.Phones.TYPE_MOBILE);
-				content.insert(Contacts.Phones.CONTENT_URI, values);
-			} 
-		} catch (final SQLiteException e) {
-			throw e;
-		}
+		if (!value.equals("")){
+			values.put(strings[13], value);
+			values.put(strings[11], Contacts.Phones.TYPE_MOBILE);
+			content.insert(Contacts.Phones.CONTENT_URI, values);
+		} 
 		value = WDStructContact.TelephoneMobileBureau.getString();
-		try {
-			if (!value.equals("")){
-				values.put(strings[13], value);
-				values.put(strings[11], Contacts.Phones.TYPE_OTHER);
-				content.insert(Contacts.Phones.CONTENT_URI, values);
-			} 
-		} catch (final SQLiteException e) {
-			throw e;
-		}
+		if (!value.equals("")){
+			values.put(strings[13], value);
+			values.put(strings[11], Contacts.Phones.TYPE_OTHER);
+			content.insert(Contacts.Phones.CONTENT_URI, values);
+		} 
 		value = WDStructContact.FaxDomicile.getString();
-		try {
-			if (!value.equals("")){
-				values.put(strings[13], value);
-				values.put(strings[11], Contacts.Phones.TYPE_FAX_HOME);
-				content.insert(Contacts.Phones.CONTENT_URI, values);
-			} 
-		} catch (final SQLiteException e) {
-			throw e;
-		}
+		if (!value.equals("")){
+			values.put(strings[13], value);
+			values.put(strings[11], Contacts.Phones.TYPE_FAX_HOME);
+			content.insert(Contacts.Phones.CONTENT_URI, values);
+		} 
 		value = WDStructContact.FaxBureau.getString();
-		try {
-			if (!value.equals("")){
-				values.put(strings[13], value);
-				values.put(strings[11], Contacts.Phones.TYPE_FAX_WORK);
-				content.insert(Contacts.Phones.CONTENT_URI, values);
-			} 
-		} catch (final SQLiteException e) {
-			throw e;
-		}
+		if (!value.equals("")){
+			values.put(strings[13], value);
+			values.put(strings[11], Contacts.Phones.TYPE_FAX_WORK);
+			content.insert(Contacts.Phones.CONTENT_URI, values);
+		} 
 		value = WDStructContact.TelephonePager.getString();
-		try {
-			if (!value.equals("")){
-				values.put(strings[13], value);
-				values.put(strings[11], Contacts.Phones.TYPE_PAGER);
-				content.insert(Contacts.Phones.CONTENT_URI, values);
-			} 
-		} catch (final SQLiteException e) {
-			throw e;
-		}
+		if (!value.equals("")){
+			values.put(strings[13], value);
+			values.put(strings[11], Contacts.Phones.TYPE_PAGER);
+			content.insert(Contacts.Phones.CONTENT_URI, values);
+		} 
 	}
 
 	/**
@@ -678,13 +610,9 @@ public class ContactStore
 		WDObjet wdobjet;
 		for (int i=1; i<=WDStructContact.Email.getNbElement(); i++) {
 			wdobjet = WDStructContact.Email.get(i);
-			try {
-				if (wdobjet != null && !wdobjet.getString().equals("")) {
-					values.put(strings[14], wdobjet.getString());					
-					content.insert(Uri.withAppendedPath(peronUri, Contacts.ContactMethods.CONTENT_URI.getPath()), values);					
-				}
-			} catch (final SQLiteException e) {
-				throw e;
+			if (wdobjet != null && !wdobjet.getString().equals("")) {
+				values.put(strings[14], wdobjet.getString());					
+				content.insert(Uri.withAppendedPath(peronUri, Contacts.ContactMethods.CONTENT_URI.getPath()), values);					
 			}
 		}		
 	}
@@ -778,43 +706,35 @@ public class ContactStore
 				if (columnIndex >=0) {
 					values.put(strings[26], cursor.getInt(columnIndex));
 				}
-				try {
-					// update people
-					int updateCount = content.update(personeUri, values, null, null);
-					if (updateCount > 0) {
-						// delete and insert
-						// phones
-						content.delete(Contacts.Phones.CONTENT_URI, strings[30], 
-								new String[] { String.valueOf(lIdContact) });						
-						insertPhones(lIdContact, content);
-						// addresses
-						content.delete(Contacts.ContactMethods.CONTENT_URI, strings[27], 
-								new String[] { String.valueOf(lIdContact) });
+				// update people
+				int updateCount = content.update(personeUri, values, null, null);
+				if (updateCount > 0) {
+					// delete and insert
+					// phones
+					content.delete(Contacts.Phones.CONTENT_URI, strings[30], 
+							new String[] { String.valueOf(lIdContact) });						
+					insertPhones(lIdContact, content);
+					// addresses
+					content.delete(Contacts.ContactMethods.CONTENT_URI, strings[27], 
+							new String[] { String.valueOf(lIdContact) });
+				
+					insertContactMethods(lIdContact, personeUri, content);
 					
-						insertContactMethods(lIdContact, personeUri, content);
-						
-						// Emails
-						content.delete(Contacts.ContactMethods.CONTENT_URI, strings[29], 
-								new String[] { String.valueOf(lIdContact) });
-						insertEmails(lIdContact, personeUri, content);
-						// organization
-						content.delete(Contacts.Organizations.CONTENT_URI, strings[32], 
-								new String[] { String.valueOf(lIdContact) });							
-						insertOrganization(lIdContact, content);
-					}		
-				} catch (final Exception e) {
-					throw e;
-				}
+					// Emails
+					content.delete(Contacts.ContactMethods.CONTENT_URI, strings[29], 
+							new String[] { String.valueOf(lIdContact) });
+					insertEmails(lIdContact, personeUri, content);
+					// organization
+					content.delete(Contacts.Organizations.CONTENT_URI, strings[32], 
+							new String[] { String.valueOf(lIdContact) });							
+					insertOrganization(lIdContact, content);
+				}		
 			}
 		} catch (final Exception e) {
 			throw new ContactException(WDMSG.getMessage(strings[31]), e.getMessage());
 		} finally {
 			if (cursor != null) {
-				try {
-					cursor.close();
-				} catch (final Exception e) {
-					throw e;
-				}
+				cursor.close();
 			}
 		}
 	}
@@ -849,11 +769,7 @@ public class ContactStore
 							case Contacts.PhonesColumns.TYPE_HOME:
 							default:
 								// tout type non reconnu est rangé dans le téléphone du domicile
-								try {
-									WDStructContact.TelephoneDomicile.setValeur(phoneNumber);
-								} catch (final SQLiteException e) {
-									throw e;
-								}
+								WDStructContact.TelephoneDomicile.setValeur(phoneNumber);
 								break;
 							case Contacts.PhonesColumns.TYPE_MOBILE:
 								WDStructContact.TelephoneMobile.setValeur(phoneNumber);
@@ -886,12 +802,8 @@ public class ContactStore
 		long id = WDStructContact.ID.getLong();
 		if (id == 0) {
 			final Cursor cursor = openCursor(false, null);
-			try {
-				if ((cursor == null) || cursor.isBeforeFirst() || cursor.isAfterLast()) {
-					WDErreurManager.raiseError(WDMSG.getMessage(strings[20]));
-				}
-			} catch (final SQLiteException e) {
-				throw e;
+			if ((cursor == null) || cursor.isBeforeFirst() || cursor.isAfterLast()) {
+				WDErreurManager.raiseError(WDMSG.getMessage(strings[20]));
 			}
 			id = cursor.getLong(cursor.getColumnIndex(strings[8]));
 		}
@@ -922,11 +834,7 @@ public class ContactStore
 							case Contacts.Organizations.TYPE_WORK:
 								if (columnIndexService >= 0) {
 									final String service = cursorSociety.getString(columnIndexService);
-									try {
-										WDStructContact.Service.setValeur(service != null ? service : "");
-									} catch (final SQLiteException e) {
-										throw e;
-									}
+									WDStructContact.Service.setValeur(service != null ? service : "");
 								}
 								if (columnIndexSociety>= 0) {
 									final String societe = cursorSociety.getString(columnIndexSociety);
@@ -978,11 +886,7 @@ public class ContactStore
 	 * @return true si la version du SDK est au moins 5
 	 */
 	private static final boolean isNewApi() {
-		try {
-			return (SystemUtils.getSdkVersion() >= 5);
-		} catch (final SQLiteException e) {
-			throw e;
-		}
+		return (SystemUtils.getSdkVersion() >= 5);
 	}
 	
 	private static final long getDefaultGroupId() {
@@ -1034,13 +938,9 @@ public class ContactStore
 					int columnIndex = cursor.getColumnIndex(strings[14]);
 					int idx = 1;	 // number is arrays's indice 1..*
 					if (columnIndex >= 0) {
-						try {
-							while (cursor.moveToNext()) {
-								WDStructContact.Email.get(idx).setValeur(cursor.getString(columnIndex));
-								idx++;
-							}
-						} catch (final SQLiteException e) {
-							throw e;
+						while (cursor.moveToNext()) {
+							WDStructContact.Email.get(idx).setValeur(cursor.getString(columnIndex));
+							idx++;
 						}
 					}
 				} finally {
@@ -1129,11 +1029,7 @@ public class ContactStore
 		for (int i=0; i<nbSegment; i++) {
 			if (addressSegment[i] != null) {
 				if (i > 0) {
-					try {
-						address.append( " ");
-					} catch (final SQLiteException e) {
-						throw e;
-					}
+					address.append( " ");
 				}
 				address.append(addressSegment[i]);
 			}
@@ -1165,11 +1061,7 @@ public class ContactStore
 		
 							switch (type) {
 							case Contacts.ContactMethodsColumns.TYPE_HOME:
-								try {
-									WDStructContact.AdresseDomicile.setValeur(address);
-								} catch (final SQLiteException e) {
-									throw e;
-								}
+								WDStructContact.AdresseDomicile.setValeur(address);
 								break;
 							case Contacts.ContactMethodsColumns.TYPE_WORK:
 								WDStructContact.AdresseBureau.setValeur(address);
@@ -1223,12 +1115,8 @@ public class ContactStore
 	static
 	void closeCursor() {
 		if (cachedCursor != null) {
-			try {
-				if (!cachedCursor.isClosed()) {
-					cachedCursor.close();
-				}
-			} catch (final SQLiteException e) {
-				throw e;
+			if (!cachedCursor.isClosed()) {
+				cachedCursor.close();
 			}
         	cachedCursor = null;
 		}
@@ -1241,12 +1129,8 @@ public class ContactStore
 	private final static String buildDisplayName() {
 		if (!WDStructContact.Nom.getString().equals("") && 
 		    !WDStructContact.Prenom.getString().equals("")) {
-			try {
-				// first last
-				return WDStructContact.Prenom.getString() + " " + WDStructContact.Nom.getString();
-			} catch (final SQLiteException e) {
-				throw e;
-			}
+			// first last
+			return WDStructContact.Prenom.getString() + " " + WDStructContact.Nom.getString();
 		}
 		String name = "";
 		if (!WDStructContact.Prenom.getString().equals("")) {

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import fr.pcsoft.wdjava.framework.debug.Assertion;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.ihm.Champ;
 import fr.pcsoft.wdjava.framework.ihm.ModeOuverture;
 import fr.pcsoft.wdjava.framework.indirection.WDIndirection;
 import fr.pcsoft.wdjava.framework.projet.EcouteurProjet;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
+import fr.pcsoft.wdjava.framework.widget.ihm.WDFenetreWidget;
 
 public abstract class WDServiceWidget extends Service implements EcouteurProjet
 {
@@ -52,7 +54,7 @@ public abstract class WDServiceWidget extends Service implements EcouteurProjet
     }
 
     @SuppressWarnings("rawtypes")
-	protected abstract fr.pcsoft.wdjava.framework.widget.ihm.WDFenetreWidget getFenetre();
+	protected abstract WDFenetreWidget getFenetre();
 
     static {
         String[] strArr = new String[5];
@@ -113,72 +115,42 @@ public abstract class WDServiceWidget extends Service implements EcouteurProjet
         boolean actionFermeture  = false;
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
-        	try {
-        		actionMiseAJour = action.startsWith(chaines[1]);
-        	} catch (Exception e) {
-        		throw e;
-        	}
-        	if (actionMiseAJour)
-            {
-                actionMiseAJour = true;
-            }
+        	actionMiseAJour = action.startsWith(chaines[1]);
         }
         if (!actionMiseAJour && action != null)
         {
-        	try {
-        		actionFermeture = action.equals(chaines[4]);
-        	} catch (Exception e) {
-        		throw e;
-        	}
-        	if(actionFermeture) {
-        		actionFermeture = true;
-        	}
+        	actionFermeture = action.equals(chaines[4]);
         }
         if (actionMiseAJour || actionFermeture)
         {
             try
             {
-            	fr.pcsoft.wdjava.framework.widget.ihm.WDFenetreWidget fenetreWidget = getFenetre();
-                try {
-                    if (!fenetreWidget.estOuverte())
-                    {
-                        fenetreWidget.ouvre(ModeOuverture.WIDGET);
-                    }
-            	} catch (Exception e) {
-            		throw e;
-            	}
+            	WDFenetreWidget fenetreWidget = getFenetre();
+                if (!fenetreWidget.estOuverte())
+                {
+                    fenetreWidget.ouvre(ModeOuverture.WIDGET);
+                }
                 if (actionMiseAJour)
                 {
-                    Bundle b = intent.getExtras();
-                    if (b != null)
+                    Bundle extras = intent.getExtras();
+                    if (extras != null)
                     {
-                        String nomCellule = b.getString(chaines[3]);
+                        String nomCellule = extras.getString(chaines[3]);
                         Champ cellule = (Champ) WDIndirection.get2(nomCellule, 4);
                         boolean celluleTrouvee = cellule != null;
-                        try {
-                            fr.pcsoft.wdjava.framework.debug.Assertion.verifier(celluleTrouvee, chaines[0]+nomCellule+chaines[2]);
-                            if(celluleTrouvee) {
-                            	celluleTrouvee = true;
-                            }
-                            if (celluleTrouvee)
-                            {
-                            	cellule.appelPCode(18);
-                            }
-                        } catch (Exception e) {
-                            throw e;
+                        Assertion.verifier(celluleTrouvee, chaines[0]+nomCellule+chaines[2]);
+                        if (celluleTrouvee)
+                        {
+                        	cellule.appelPCode(18);
                         }
                     }
                 }
                 else if (actionFermeture) {
-                	try {
-                		fenetreWidget.appelPCode(1140);
-                	} catch (Exception e) {
-                		throw e;
-                	}
+                	fenetreWidget.appelPCode(1140);
                 }
                 WidgetIntents.mettreAJourWidgets(getFenetre(), false);
-            } catch (Exception e2) {
-                WDErreurManager.traiterException(e2);
+            } catch (Exception e) {
+                WDErreurManager.traiterException(e);
             }
         }
     }
