@@ -11,7 +11,7 @@ import fr.pcsoft.wdjava.framework.util.CursorHelper;
  */
 class ContactDataRow implements Cloneable
 {
-    private static final String[] UI;
+    private static final String[] strings;
     private static char[] decodeLocal(char data[])
     {
         int i = data.length;
@@ -56,7 +56,7 @@ class ContactDataRow implements Cloneable
                 values[4] = decode(toChars(""));
                 values[5] = decode(toChars(""));
                 values[6] = decode(toChars(""));
-                UI = values;
+                strings = values;
     }
 
     protected long dataId; // -1 si la ligne est construite à partir de valeurs
@@ -66,13 +66,10 @@ class ContactDataRow implements Cloneable
 
     private ContactDataRow(WDContact contact, Cursor cursor)
     {
-        dataId = -1L;
-        data1 = "";
-        data2 = "";
         this.contact = contact;
-        dataId = CursorHelper.getLong(cursor, UI[6]);
-        data1 = CursorHelper.getString(cursor, UI[0]);
-        data2 = CursorHelper.getString(cursor, UI[3]);
+        dataId = CursorHelper.getLong(cursor, strings[6]);
+        data1 = CursorHelper.getString(cursor, strings[0]);
+        data2 = CursorHelper.getString(cursor, strings[3]);
     }
 
     ContactDataRow(WDContact contact, Cursor cursor, AccessConstructorTag tag)
@@ -82,9 +79,6 @@ class ContactDataRow implements Cloneable
 
     private ContactDataRow(WDContact contact, String data1, String data2)
     {
-        dataId = -1L;
-        this.data1 = "";
-        this.data2 = "";
         this.contact = contact;
         dataId = -1L;
         this.data1 = data1;
@@ -107,9 +101,9 @@ class ContactDataRow implements Cloneable
         {
             data1 = p_csData1;
             if(contact.contactId >= 0L)
-                contact.getOperations().add(android.content.ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI).withSelection(UI[1], new String[] {
+                contact.getOperations().add(ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI).withSelection(strings[1], new String[] {
                     String.valueOf(dataId)
-                }).withValue(UI[0], data1).build());
+                }).withValue(strings[0], data1).build());
         }
     }
 
@@ -124,26 +118,26 @@ class ContactDataRow implements Cloneable
         {
             data2 = p_csData2;
             if(contact.contactId >= 0L)
-                contact.getOperations().add(android.content.ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI).withSelection(UI[1], new String[] {
+                contact.getOperations().add(ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI).withSelection(strings[1], new String[] {
                     String.valueOf(dataId)
-                }).withValue(UI[3], data2).build());
+                }).withValue(strings[3], data2).build());
         }
     }
 
     protected ContentProviderOperation.Builder buildInsert(long p_nContactid)
     {
-        return ContentProviderOperation.newInsert(android.provider.ContactsContract.Data.CONTENT_URI).withValue(UI[4], p_nContactid).withValue(UI[2], UI[5]).withValue(UI[0], data1).withValue(UI[3], data2);
+        return ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue(strings[4], p_nContactid).withValue(strings[2], strings[5]).withValue(strings[0], data1).withValue(strings[3], data2);
     }
 
     public ContactDataRow copy()
     {
-        ContactDataRow p_oNewGroup = null;
+        ContactDataRow copie = null;
         try
         {
-            p_oNewGroup = (ContactDataRow)clone();
+            copie = (ContactDataRow)clone();
         }
         catch(CloneNotSupportedException ex) { }
-        return p_oNewGroup;
+        return copie;
     }
 
     private static String decode(char[] p_acData)

@@ -177,8 +177,8 @@ public class ContactStore
 	public static final void insertContact() 
 	throws ContactException {
 		final ContentValues values = new ContentValues(2);
-		final String buildNom = buildDisplayName();
-		values.put(strings[35], buildNom);
+		final String displayName = buildDisplayName();
+		values.put(strings[35], displayName);
 		values.put(strings[17], WDStructContact.Notes.getString());
 
 		final ContentResolver content = WDAppManager.getResolver();		
@@ -597,10 +597,10 @@ public class ContactStore
 	 * Insert the email addresses for a contact.
 	 * 
 	 * @param contactId The contact identifier
-	 * @param peronUri The uri of the person
+	 * @param personUri The uri of the person
 	 * @param content The ContentResolver
 	 */
-	private static final void insertEmails(final long contactId, final Uri peronUri, final ContentResolver content) {
+	private static final void insertEmails(final long contactId, final Uri personUri, final ContentResolver content) {
 		
 		final ContentValues values = new ContentValues(4);
 		values.put(strings[9], contactId);
@@ -612,7 +612,7 @@ public class ContactStore
 			wdobjet = WDStructContact.Email.get(i);
 			if (wdobjet != null && !wdobjet.getString().equals("")) {
 				values.put(strings[14], wdobjet.getString());					
-				content.insert(Uri.withAppendedPath(peronUri, Contacts.ContactMethods.CONTENT_URI.getPath()), values);					
+				content.insert(Uri.withAppendedPath(personUri, Contacts.ContactMethods.CONTENT_URI.getPath()), values);					
 			}
 		}		
 	}
@@ -667,8 +667,8 @@ public class ContactStore
 		try {
 			final ContentResolver content = WDAppManager.getResolver();
 			final String displayName = buildDisplayName();
-			final Uri personeUri = ContentUris.withAppendedId(Contacts.People.CONTENT_URI, lIdContact);
-			cursor = content.query(personeUri, null, null, null, null);
+			final Uri personUri = ContentUris.withAppendedId(Contacts.People.CONTENT_URI, lIdContact);
+			cursor = content.query(personUri, null, null, null, null);
 			if (cursor.moveToFirst()) {
 				final ContentValues values = new ContentValues();
 				int columnIndex = -1;
@@ -707,7 +707,7 @@ public class ContactStore
 					values.put(strings[26], cursor.getInt(columnIndex));
 				}
 				// update people
-				int updateCount = content.update(personeUri, values, null, null);
+				int updateCount = content.update(personUri, values, null, null);
 				if (updateCount > 0) {
 					// delete and insert
 					// phones
@@ -718,12 +718,12 @@ public class ContactStore
 					content.delete(Contacts.ContactMethods.CONTENT_URI, strings[27], 
 							new String[] { String.valueOf(lIdContact) });
 				
-					insertContactMethods(lIdContact, personeUri, content);
+					insertContactMethods(lIdContact, personUri, content);
 					
 					// Emails
 					content.delete(Contacts.ContactMethods.CONTENT_URI, strings[29], 
 							new String[] { String.valueOf(lIdContact) });
-					insertEmails(lIdContact, personeUri, content);
+					insertEmails(lIdContact, personUri, content);
 					// organization
 					content.delete(Contacts.Organizations.CONTENT_URI, strings[32], 
 							new String[] { String.valueOf(lIdContact) });							
@@ -972,9 +972,9 @@ public class ContactStore
 	 */
 	public static final void openContact(final long localCurId) throws ContactException {
 		final long candidateCurId = (localCurId > 0 ? localCurId : getCurrentId());
-		long _curId = candidateCurId;		
+		long globalCurId = candidateCurId;		
 		if (isNewApi()) {
-			_curId = lookupId(candidateCurId);
+			globalCurId = lookupId(candidateCurId);
 		} else {
 			final Cursor cursor = WDAppManager.getResolver().query(
 						Contacts.People.CONTENT_URI,
@@ -999,7 +999,7 @@ public class ContactStore
 		} else {
 			contentPath = Contacts.People.CONTENT_URI;
 		}
-		loadContact(ContentUris.withAppendedId(contentPath, _curId));
+		loadContact(ContentUris.withAppendedId(contentPath, globalCurId));
 	}	
 				
 	/**

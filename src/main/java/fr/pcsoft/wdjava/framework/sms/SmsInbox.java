@@ -311,10 +311,10 @@ private static final void fillFromCursor(Cursor cursor) {
     idx = cursor.getColumnIndex(COL_BODY);
     WDAPISMS.Message.setValeur(idx==-1?"":cursor.getString(idx));
     idx = cursor.getColumnIndex(COL_ADDRESS);
-    String str = idx==-1?"":cursor.getString(idx);
-    WDAPISMS.Numero.setValeur(str);
+    String address = idx==-1?"":cursor.getString(idx);
+    WDAPISMS.Numero.setValeur(address);
     WDAPISMS.Indice.setValeur(cursor.getPosition() + 1);
-    WDAPISMS.TypeNumero.setValeur(str.indexOf('+') == 0 ? 1 : 2);
+    WDAPISMS.TypeNumero.setValeur(address.indexOf('+') == 0 ? 1 : 2);
     return;
   }
   WDLog.trace(STRINGS[1]);
@@ -1010,7 +1010,7 @@ public static final void sendSms() throws WDException {
   {
     throw new WDException(WDMSG.getMessage(STRINGS[6]));
   }
-  String str = StringUtils.replace(message, STRINGS[3], "\n");
+  String body = StringUtils.replace(message, STRINGS[3], "\n");
   if ((!WDProjet.getInstance().isExecDansEmulateur()) && (WDAPISMS.TypeNumero.opEgal(1)))
   {
     String prefixeNational = WDAPISMS.PrefixeNational.getString();
@@ -1025,7 +1025,7 @@ public static final void sendSms() throws WDException {
   if (!PhoneNumberUtils.isWellFormedSmsAddress(numero)) {
     throw new WDException(WDMSG.getMessage(STRINGS[10]));
   }
-  WDTask sendTask = new SmsSendTask(str, numero);
+  WDTask sendTask = new SmsSendTask(body, numero);
   try
   {
     sendTask.execute(1, "", sendTimeout);
@@ -1034,11 +1034,11 @@ public static final void sendSms() throws WDException {
   {
     throw new WDException(WDMSG.getMessage(STRINGS[11]), e.getMessage());
   }
-  Integer integer = (Integer) sendTask.getResult();
-  if (integer == null) {
-    integer = Integer.valueOf(-16);
+  Integer resultCode = (Integer) sendTask.getResult();
+  if (resultCode == null) {
+    resultCode = Integer.valueOf(-16);
   }
-  switch (integer)
+  switch (resultCode)
   {
     case SmsManager.RESULT_ERROR_NULL_PDU:
       throw new WDException(WDMSG.formaterMessage(STRINGS[7], STRINGS[4]));

@@ -134,7 +134,7 @@ public class WidgetIntents
     public static final boolean relancerApplication(Fenetre fenetre,
             WDObjet... parametres)
     {
-        boolean b = false;
+        boolean relancee = false;
 
         Context ctx = WDAppManager.getCtxAndroid();
         String packageName = ctx.getPackageName();
@@ -156,9 +156,9 @@ public class WidgetIntents
                 }
             }
             ctx.startActivity(launchIntent);
-            b = true;
+            relancee = true;
         }
-        return b;
+        return relancee;
     }
 
     public static final PendingIntent creerIntentMiseAJour(String nomCellule, Class widgetProviderClass)
