@@ -12,8 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 3: the menu's "Réinitialiser" empties the SMS and parameter files and ends the app; with no
- * FTP server running (issue 8) the log's upload fails and the failure is logged.
+ * The menu's "Réinitialiser" empties the SMS and parameter files and ends the app; with no
+ * FTP server running the log's upload fails and the failure is logged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FenSmsResetTest

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre;
 import fr.pcsoft.wdjava.framework.ihm.binding.fichier.WDZoneRepeteeFichierAccesDirect;
 
-/** Issue 3: FEN_SMS's list of stored SMS, its two modes, the row taps and the menu. */
+/** FEN_SMS's list of stored SMS, its two modes, the row taps and the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FenSmsTest
 {

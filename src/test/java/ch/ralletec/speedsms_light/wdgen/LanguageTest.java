@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6: choosing the language. */
+/** Choosing the language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest
 {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ch.ralletec.speedsms_light.R;
 
-/** Issue 8: closing the app from FEN_SMS's "Sortir" menu uploads the log to the FTP server. */
+/** Closing the app from FEN_SMS's "Sortir" menu uploads the log to the FTP server. */
 @RunWith(RobolectricTestRunner.class)
 public class LogUploadTest
 {

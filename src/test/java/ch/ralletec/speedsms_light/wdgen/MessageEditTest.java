@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPIListe;
 
-/** Issue 5: FEN_Gestion_Message_New edits a stored SMS opened from FEN_SMS. */
+/** FEN_Gestion_Message_New edits a stored SMS opened from FEN_SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageEditTest
 {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 2: the app starts through its launcher on a new install. */
+/** The app starts through its launcher on a new install. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest
 {

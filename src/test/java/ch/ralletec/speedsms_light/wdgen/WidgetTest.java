@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ch.ralletec.speedsms_light.R;
 
-/** Issue 7: the home-screen widgets for stored SMS 1, 2 and 3. */
+/** The home-screen widgets for stored SMS 1, 2 and 3. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest
 {

@@ -25,7 +25,7 @@ import fr.pcsoft.wdjava.framework.ihm.Champ;
 import fr.pcsoft.wdjava.framework.ihm.WDCombo;
 
 /**
- * Issue 5: the contacts button lists the phone's contacts through WDAPIContact and ContactStore.
+ * The contacts button lists the phone's contacts through WDAPIContact and ContactStore.
  * The phone's column names are hidden strings, so a contact reached gives no field. The test
  * closes the project (the app cannot start again in this JVM).
  */
